@@ -1,0 +1,28 @@
+package com.lannolin.activity.affairspublic;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lannolin.R;
+import com.lannolin.vo.NewsNoPictureVo;
+
+/**
+ * 人事招考
+ */
+
+class FragmentItemClickListener implements AdapterView.OnItemClickListener {
+    final AffairsPublicFragment fragment;
+
+    FragmentItemClickListener(AffairsPublicFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // Each row view must carry a tag under R.string.votitle, or toString throws
+        // NullPointerException. The title is stored before the page opens.
+        fragment.selectedTitle = view.getTag(R.string.votitle).toString();
+        NewsNoPictureVo vo = fragment.list5.get(i);
+        fragment.openWebPage("人事招考", vo.getHtmlUrl());
+    }
+}

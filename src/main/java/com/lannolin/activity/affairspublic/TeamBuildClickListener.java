@@ -1,0 +1,30 @@
+package com.lannolin.activity.affairspublic;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lannolin.R;
+import com.lannolin.vo.NewsNoPictureVo;
+
+/**
+ * 队伍建设条目点击监听事件
+ */
+class TeamBuildClickListener implements AdapterView.OnItemClickListener {
+    final AffairsPublicFragment fragment;
+
+    TeamBuildClickListener(AffairsPublicFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The title comes from the row tag under R.string.votitle. The item comes from
+     * teamBuildNewsList at the tapped position, unchecked.
+     */
+    @Override
+    public void onItemClick(AdapterView<?> par, View view, int position, long arg3) {
+        fragment.clickedTitle = view.getTag(R.string.votitle).toString();
+        NewsNoPictureVo vo = (NewsNoPictureVo) fragment.teamBuildNewsList.get(position);
+
+        fragment.startUsageReportPage("队伍建设", vo.getHtmlUrl());
+    }
+}

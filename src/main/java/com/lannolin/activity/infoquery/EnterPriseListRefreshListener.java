@@ -1,0 +1,20 @@
+package com.lannolin.activity.infoquery;
+
+import android.view.View;
+
+/**
+ * Refresh button handler that asks the list activity to fetch again via getList(false).
+ */
+class EnterPriseListRefreshListener implements View.OnClickListener {
+	final EnterPriseListActivity activity;
+
+	EnterPriseListRefreshListener(EnterPriseListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		
+		activity.getList(false);
+	}
+}

@@ -1,0 +1,16 @@
+package com.lannolin.activity.infoquery;
+
+import android.view.View;
+
+class EnterpriseDetailBackListener implements View.OnClickListener {
+	final EnterpriseDetailsAcitity activity;
+
+	EnterpriseDetailBackListener(EnterpriseDetailsAcitity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.finish();
+	}
+}

@@ -1,0 +1,26 @@
+package com.lannolin.activity.message;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lannolin.vo.NewsNoPictureVo;
+
+class FourthListItemClickListener implements AdapterView.OnItemClickListener {
+
+	final SendMessageFragment fragment;
+
+	FourthListItemClickListener(SendMessageFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		// TabLoadCallback fills wzdjList for type 4, and position indexes it directly.
+		NewsNoPictureVo item = fragment.wzdjList.get(position);
+		fragment.openHtmlPage("商标评审", item.getHtmlUrl());
+		// Both web views are kept hidden, as the list tabs do after loading.
+		fragment.wzdjWebView.setVisibility(View.INVISIBLE);
+		fragment.nzdjWebView.setVisibility(View.INVISIBLE);
+	}
+}

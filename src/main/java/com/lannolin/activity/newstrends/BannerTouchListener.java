@@ -1,0 +1,29 @@
+package com.lannolin.activity.newstrends;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * 图片轮播页面触碰事件响应
+ */
+class BannerTouchListener implements View.OnTouchListener {
+	final NewsActivity activity;
+
+	BannerTouchListener(NewsActivity activity) {
+		this.activity = activity;
+		return;
+	}
+
+	@Override
+	public boolean onTouch(View view, MotionEvent event) {
+		int action = event.getAction();
+		// Action 0 is down and 1 is up; they pause and resume auto-scroll. Returning false lets
+		// the gallery still handle the touch.
+		if (action == 0) {
+			this.activity.loading = true;
+		} else if (action == 1) {
+			this.activity.loading = false;
+		}
+		return false;
+	}
+}

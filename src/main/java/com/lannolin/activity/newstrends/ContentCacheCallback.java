@@ -1,0 +1,26 @@
+package com.lannolin.activity.newstrends;
+
+import com.lannolin.util.PreferenceUtils;
+
+/**
+ * 保存请求返回的内容
+ */
+class ContentCacheCallback extends net.tsz.afinal.http.a {
+	final NewsContentActivity activity;
+	private final String cacheKey;
+
+	ContentCacheCallback(NewsContentActivity activity, String key) {
+		super();
+		this.activity = activity;
+		this.cacheKey = key;
+		return;
+	}
+
+	@Override
+	public void a(Object data) {
+		super.a(data);
+		String content = ((String) data);
+		PreferenceUtils.putString(this.cacheKey, content);
+		return;
+	}
+}

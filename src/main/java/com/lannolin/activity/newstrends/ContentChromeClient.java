@@ -1,0 +1,25 @@
+package com.lannolin.activity.newstrends;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * ChromeClient控制WebView
+ */
+class ContentChromeClient extends WebChromeClient {
+    final NewsContentActivity activity;
+
+    ContentChromeClient(NewsContentActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(WebView view, int newProgress) {
+        // The bar hides only once progress reaches 100; 8 is View.GONE. Nothing here shows it
+        // again.
+        if (newProgress == 100) {
+            this.activity.progressBar.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.lannolin.activity.newstrends;
+
+import android.webkit.URLUtil;
+import android.widget.Toast;
+
+import com.lannolin.activity.main.BaseActivity;
+
+/**
+ * 获取网址响应处理
+ */
+class ContentUrlCallback implements
+		BaseActivity.ActivityDataCallback<String> {
+	final NewsContentActivity activity;
+
+	ContentUrlCallback(NewsContentActivity activity) {
+		this.activity = activity;
+		return;
+	}
+
+	@Override
+	public void onDataLoaded(String data, boolean alreadyLoaded) {
+		this.activity.loadedUrl = data;
+		// Only http or https URLs are loaded and downloaded. Any other value only shows a toast,
+		// although loadedUrl is still overwritten.
+		if (URLUtil.isNetworkUrl(this.activity.loadedUrl)) {
+			this.activity.webView.loadUrl(this.activity.loadedUrl);
+			this.activity.downloadFile(this.activity.loadedUrl);
+		} else {
+			Toast.makeText(this.activity, "对不起， 该网址有错误。",
+					Toast.LENGTH_LONG).show();
+		}
+		return;
+	}
+}

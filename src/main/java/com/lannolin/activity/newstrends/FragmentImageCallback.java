@@ -1,0 +1,35 @@
+package com.lannolin.activity.newstrends;
+
+import android.graphics.Bitmap;
+import android.widget.LinearLayout;
+
+import com.lannolin.util.AppUtils;
+import com.lannolin.util.BitmapLoader;
+
+/**
+ * 头部图片加载完成后显示
+ */
+class FragmentImageCallback implements BitmapLoader.ImageCallback {
+	final FragmentNewsDataCallback holder;
+
+	FragmentImageCallback(FragmentNewsDataCallback callback) {
+		this.holder = callback;
+		return;
+	}
+
+	@Override
+	public void onImageLoaded(Bitmap bitmap, String imagePath) {
+		// A null bitmap leaves whatever the header already shows. Otherwise the image replaces it,
+		// using the full width and a scaled height.
+		if (bitmap != null) {
+			this.holder.fragment.headImageView.setImageBitmap(bitmap);
+			// 按屏幕宽度等比缩放高度
+			int height = AppUtils.getScaledHeight(this.holder.fragment.displayInfo.screenWidth,
+					bitmap);
+			this.holder.fragment.headImageView
+					.setLayoutParams(new LinearLayout.LayoutParams(
+							LinearLayout.LayoutParams.FILL_PARENT, height));
+		}
+		return;
+	}
+}

@@ -1,0 +1,35 @@
+package com.lannolin.activity.newstrends;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lannolin.activity.topic.TopicDetailActivity;
+import com.lannolin.vo.TopicVo;
+
+/**
+ * 点击进入专题报道事件
+ */
+class TopicItemClickListener implements View.OnClickListener {
+	final NewsActivity.TopicListAdapter holder;
+
+	TopicItemClickListener(NewsActivity.TopicListAdapter adapter) {
+		this.holder = adapter;
+		return;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// The clicked view's tag must be an Integer index into topics. That topic's id, image URL
+		// and title go to TopicDetailActivity as extras.
+		Intent intent = new Intent(this.holder.activity.context,
+				TopicDetailActivity.class);
+		intent.putExtra("topicId", ((TopicVo) this.holder.activity.topics.get(
+				((Integer) view.getTag()).intValue())).getId());
+		intent.putExtra("imageUrl", ((TopicVo) this.holder.activity.topics.get(
+				((Integer) view.getTag()).intValue())).getImageUrl());
+		intent.putExtra("title", ((TopicVo) this.holder.activity.topics.get(
+				((Integer) view.getTag()).intValue())).getTitle());
+		this.holder.activity.startActivity(intent);
+		return;
+	}
+}

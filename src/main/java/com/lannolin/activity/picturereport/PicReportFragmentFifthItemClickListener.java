@@ -1,0 +1,28 @@
+package com.lannolin.activity.picturereport;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lannolin.R;
+import com.lannolin.vo.NewsPictureVo;
+
+class PicReportFragmentFifthItemClickListener
+  implements AdapterView.OnItemClickListener
+{
+  final PicReportFragment fragment;
+
+  PicReportFragmentFifthItemClickListener(PicReportFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+  {
+    // A missing tag under R.string.votitle makes getTag return null and toString throw here.
+    String title = view.getTag(R.string.votitle).toString();
+    // position indexes fifthNewsList directly, so it must match the adapter rows.
+    NewsPictureVo newsPictureVo = (NewsPictureVo)this.fragment.fifthNewsList.get(position);
+    this.fragment.openNewsDetail("红盾风采", newsPictureVo.getHtmlUrl(), title);
+  }
+}

@@ -1,0 +1,30 @@
+package com.lannolin.activity.picturereport;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lannolin.R;
+import com.lannolin.vo.NewsPictureVo;
+
+class PicReportFragmentFirstItemClickListener
+  implements AdapterView.OnItemClickListener
+{
+  final PicReportFragment fragment;
+
+  PicReportFragmentFirstItemClickListener(PicReportFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+  {
+    // The row view must carry its title as a tag under R.string.votitle; without it getTag returns
+    // null and toString throws.
+    String title = view.getTag(R.string.votitle).toString();
+    // position indexes firstNewsList directly, so the list must keep the rows in the order the
+    // adapter shows them.
+    NewsPictureVo newsPictureVo = (NewsPictureVo)this.fragment.firstNewsList.get(position);
+    this.fragment.openNewsDetail("重要活动", newsPictureVo.getHtmlUrl(), title);
+  }
+}

@@ -1,0 +1,30 @@
+package com.lannolin.activity.picturereport;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lannolin.R;
+import com.lannolin.vo.NewsPictureVo;
+
+class PicReportFragmentSecondItemClickListener
+  implements AdapterView.OnItemClickListener
+{
+  final PicReportFragment fragment;
+
+  PicReportFragmentSecondItemClickListener(PicReportFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+  {
+    // The title is read from the row tag stored under R.string.votitle, so every row must set that
+    // tag.
+    String title = view.getTag(R.string.votitle).toString();
+    // position indexes secondNewsList directly, so that list must hold the rows in the order
+    // shown.
+    NewsPictureVo newsPictureVo = (NewsPictureVo)this.fragment.secondNewsList.get(position);
+    this.fragment.openNewsDetail("监管执法", newsPictureVo.getHtmlUrl(), title);
+  }
+}

@@ -1,0 +1,28 @@
+package com.lannolin.activity.picturereport;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lannolin.R;
+import com.lannolin.vo.NewsPictureVo;
+
+class PicReportFragmentThirdItemClickListener
+  implements AdapterView.OnItemClickListener
+{
+  final PicReportFragment fragment;
+
+  PicReportFragmentThirdItemClickListener(PicReportFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+  {
+    // A row without a tag under R.string.votitle makes getTag return null and toString throw.
+    String title = view.getTag(R.string.votitle).toString();
+    // position is used as-is, so thirdNewsList must match the adapter rows one to one.
+    NewsPictureVo newsPictureVo = (NewsPictureVo)this.fragment.thirdNewsList.get(position);
+    this.fragment.openNewsDetail("和谐服务", newsPictureVo.getHtmlUrl(), title);
+  }
+}

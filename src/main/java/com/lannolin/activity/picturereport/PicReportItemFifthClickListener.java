@@ -1,0 +1,26 @@
+package com.lannolin.activity.picturereport;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lannolin.vo.NewsPictureVo;
+
+class PicReportItemFifthClickListener
+  implements AdapterView.OnItemClickListener
+{
+  final PicReportItemActivity activity;
+
+  PicReportItemFifthClickListener(PicReportItemActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+  {
+    // position indexes fifthNewsList directly, so it must match the shown rows.
+    NewsPictureVo newsPictureVo = (NewsPictureVo)this.activity.fifthNewsList.get(position);
+    // Only the fixed string and the item URL are handed on.
+    PicReportItemActivity.access$7200(this.activity, "红盾风采", newsPictureVo.getHtmlUrl());
+  }
+}

@@ -1,0 +1,26 @@
+package com.lannolin.activity.picturereport;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lannolin.vo.NewsPictureVo;
+
+class PicReportItemFourthClickListener
+  implements AdapterView.OnItemClickListener
+{
+  final PicReportItemActivity activity;
+
+  PicReportItemFourthClickListener(PicReportItemActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+  {
+    // position is used as-is, so fourthNewsList must follow the display order.
+    NewsPictureVo newsPictureVo = (NewsPictureVo)this.activity.fourthNewsList.get(position);
+    // No row tag is read here; only the URL goes on.
+    PicReportItemActivity.access$7200(this.activity, "队伍建设", newsPictureVo.getHtmlUrl());
+  }
+}

@@ -1,0 +1,26 @@
+package com.lannolin.activity.picturereport;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lannolin.vo.NewsPictureVo;
+
+class PicReportItemSecondClickListener
+  implements AdapterView.OnItemClickListener
+{
+  final PicReportItemActivity activity;
+
+  PicReportItemSecondClickListener(PicReportItemActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+  {
+    // position is used as-is, so secondNewsList must hold rows in display order.
+    NewsPictureVo newsPictureVo = (NewsPictureVo)this.activity.secondNewsList.get(position);
+    // Unlike the fragment listeners, this one reads no title from the row tag.
+    PicReportItemActivity.access$7200(this.activity, "监管执法", newsPictureVo.getHtmlUrl());
+  }
+}

@@ -1,0 +1,26 @@
+package com.lannolin.activity.picturereport;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lannolin.vo.NewsPictureVo;
+
+class PicReportItemThirdClickListener
+  implements AdapterView.OnItemClickListener
+{
+  final PicReportItemActivity activity;
+
+  PicReportItemThirdClickListener(PicReportItemActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+  {
+    // position indexes thirdNewsList directly, so it must match the adapter rows.
+    NewsPictureVo newsPictureVo = (NewsPictureVo)this.activity.thirdNewsList.get(position);
+    // Only the fixed string and the item URL are handed on.
+    PicReportItemActivity.access$7200(this.activity, "和谐服务", newsPictureVo.getHtmlUrl());
+  }
+}

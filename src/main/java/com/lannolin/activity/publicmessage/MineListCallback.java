@@ -1,0 +1,38 @@
+package com.lannolin.activity.publicmessage;
+
+import android.view.View;
+
+import com.lannolin.activity.main.BaseActivity;
+import com.lannolin.adapter.PubMessageAdapter;
+import com.lannolin.vo.PubMessageVo;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the user's own message list from the reply.
+ */
+class MineListCallback implements BaseActivity.ActivityDataCallback<ArrayList<PubMessageVo>>
+	{	
+		final PublicMessageMineActivity activity;
+		
+		MineListCallback(PublicMessageMineActivity activity)
+		{
+			this.activity=activity;
+		}
+		
+		@Override
+		public void onResult(ArrayList<PubMessageVo> paramObject, boolean flag) 
+		{
+			System.out.println(paramObject+":paramObject");
+			
+			// When the first item's content is "0", the list is not shown and the views stay as
+			// they are.
+			if (!paramObject.get(0).getConcent().equals("0"))
+			{
+				activity.noDataView.setVisibility(View.GONE);
+				activity.messageListView.setVisibility(View.VISIBLE);
+				activity.messageAdapter = new PubMessageAdapter(activity.context, paramObject);
+				activity.messageListView.setAdapter(activity.messageAdapter);
+			}
+		}
+	}

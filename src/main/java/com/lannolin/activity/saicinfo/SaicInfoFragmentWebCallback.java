@@ -1,0 +1,27 @@
+package com.lannolin.activity.saicinfo;
+
+import com.lannolin.activity.main.BaseFragment;
+
+class SaicInfoFragmentWebCallback implements BaseFragment.FragmentDataCallback<String> {
+	private final int mode;
+	final SaicInfoFragment fragment;
+	
+	SaicInfoFragmentWebCallback(SaicInfoFragment fragment, int mode) {
+		this.fragment = fragment;
+		this.mode = mode;
+	}
+
+	@Override
+	public void onResult(String url, boolean isCachedData) {
+		switch (mode) {
+		case 1:
+			fragment.mainFunctionWebView.loadUrl(url);
+			break;
+		case 4:
+			fragment.staffWebView.loadUrl(url);
+			break;
+		default:
+			break;
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package com.lannolin.activity.stationsearch;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class SearchDeatilWebViewClient extends WebViewClient {
+	final SearchDeatilActivity activity;
+	
+	SearchDeatilWebViewClient(SearchDeatilActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public boolean shouldOverrideUrlLoading(WebView view, String url) {
+		view.loadUrl(url);
+		return true;
+	}
+}

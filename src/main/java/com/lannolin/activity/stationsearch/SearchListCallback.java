@@ -1,0 +1,30 @@
+package com.lannolin.activity.stationsearch;
+
+import com.lannolin.activity.main.BaseActivity;
+import com.lannolin.adapter.SearchMessageAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Shows a search result: the "list" entry of the result map becomes the activity's result list,
+ * and a fresh adapter is bound to it.
+ */
+class SearchListCallback implements
+		BaseActivity.ActivityDataCallback<HashMap<String, Object>> {
+	
+	final SearchMessageEditorActionListener owner;
+
+	SearchListCallback(SearchMessageEditorActionListener owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public void onResult(HashMap<String, Object> result, boolean result2) {
+		// This replaces the previous result list outright; nothing is appended.
+		owner.activity.resultList = (ArrayList<HashMap<String, Object>>) result.get("list");
+		owner.activity.resultListView.setAdapter(new SearchMessageAdapter(owner.activity.context, owner.activity.resultList));
+	}
+
+}

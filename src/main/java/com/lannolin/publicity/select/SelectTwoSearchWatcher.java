@@ -1,0 +1,59 @@
+package com.lannolin.publicity.select;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.ViewGroup;
+
+import com.lannolin.publicity.until.AppUtils;
+
+class SelectTwoSearchWatcher implements TextWatcher
+{
+	final Bas_Select_Two_Activity activity;
+
+	SelectTwoSearchWatcher( Bas_Select_Two_Activity selectTwoActivity )
+	{
+		activity = selectTwoActivity;
+	}
+
+	public void onTextChanged( CharSequence s, int start, int before, int count )
+	{
+	}
+
+	public void beforeTextChanged( CharSequence s, int start, int count, int after )
+	{
+	}
+
+	public void afterTextChanged( Editable s )
+	{
+		String titleA = activity.searchEdit.getText().toString();
+		titleA = AppUtils.stripPunctuation( titleA );
+
+		int titleALen = titleA.length();
+
+		// Empty text after stripping shows AppUtils.lines instead of live suggestions.
+		if ( titleALen == 0 )
+		{
+			TipAdapter adapter = new TipAdapter( activity, AppUtils.lines );
+			activity.suggestionList.setAdapter( adapter );
+			activity.suggestionList.setVisibility( ViewGroup.VISIBLE );
+		}
+
+		// Only 2 to 4 characters after stripping trigger a lookup. For example, "ab" queries,
+		// while "a" and "abcde" do not.
+		if ( titleALen > 1 && titleALen < 5 )
+		{
+			activity.suggestions.clear();
+
+			try
+			{
+				Thread.sleep( 500 );
+			}
+			catch ( InterruptedException e )
+			{
+				e.printStackTrace();
+			}
+
+			new Thread( new SelectTwoAutoNameTask( this ) ).start();
+		}
+	}
+}

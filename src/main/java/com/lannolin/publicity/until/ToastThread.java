@@ -1,0 +1,22 @@
+package com.lannolin.publicity.until;
+
+import android.os.Looper;
+import android.widget.Toast;
+
+/**
+ * toast子线程 用于显示数据不完整的提示信息
+ */
+class ToastThread extends Thread {
+	final ContextHolder holder;
+	ToastThread(ContextHolder holder) {
+		this.holder = holder;
+	}
+	public void run() {
+		Looper.prepare();
+		Toast.makeText(holder.context, "当前数据不完整,请稍后重试", Toast.LENGTH_LONG)
+				.show();
+
+		Looper.loop();
+	}
+	
+}

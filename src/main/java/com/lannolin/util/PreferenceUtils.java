@@ -1,0 +1,46 @@
+package com.lannolin.util;
+
+import android.content.SharedPreferences;
+
+/**
+ * All values share one private preferences file named after the package. HttpUtils stores cached
+ * responses here under their URLs, so clear2 removes those too.
+ */
+public class PreferenceUtils {
+    /**
+     * Set key value pair.
+     */
+    public static void putString(String key, String value) {
+        SharedPreferences sp =
+                SaicApplication.instance
+                        .getSharedPreferences(
+                                SaicApplication.instance.getPackageName(), 0);
+        SharedPreferences.Editor localEditor = sp.edit();
+        localEditor.putString(key, value);
+        // commit writes synchronously on the calling thread.
+        localEditor.commit();
+    }
+
+    /**
+     * Get value with specific key in shared preference
+     */
+    public static String getString2(String key) {
+        SharedPreferences sp =
+                SaicApplication.instance
+                        .getSharedPreferences(
+                                SaicApplication.instance.getPackageName(), 0);
+        // A missing key returns an empty string, not null.
+        return sp.getString(key, "");
+    }
+
+    /**
+     * Clear all preference.
+     */
+    public static void clear2() {
+        SharedPreferences sp =
+                SaicApplication.instance
+                        .getSharedPreferences(
+                                SaicApplication.instance.getPackageName(), 0);
+        sp.edit().clear().commit();
+    }
+}

@@ -1,0 +1,28 @@
+package com.lannolin.vo;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 产品获奖信息
+ */
+public class ProductList implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+	public int count;
+	/**
+	 * Starts empty rather than null; each Info field starts null until set.
+	 */
+	public List<Info> list = new ArrayList<Info>();
+
+	public static class Info {
+
+		public String id = null;
+		public String companyId = null;
+		public String productName = null;
+		public String productType = null;
+		public String productCompany = null;
+		public String passTime = null;
+	}
+}
