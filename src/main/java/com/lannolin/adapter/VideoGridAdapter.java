@@ -20,7 +20,7 @@ import java.util.List;
 public class VideoGridAdapter extends BaseAdapter {
     private Context context;
     private List<VideoVo.VideoInfo> videos;
-    private net.tsz.afinal.a imageLoader;
+    private net.tsz.afinal.FinalBitmap imageLoader;
     
     private GridView gridView;
 
@@ -28,9 +28,9 @@ public class VideoGridAdapter extends BaseAdapter {
         this.context = context;
         this.videos = videos;
         this.gridView = gridView;
-        imageLoader = net.tsz.afinal.a.a(context);
+        imageLoader = net.tsz.afinal.FinalBitmap.create(context);
         // Given the gallery_default drawable once, before any cell is bound.
-        imageLoader.a(R.drawable.gallery_default);
+        imageLoader.configLoadingImage(R.drawable.gallery_default);
         
     }
 
@@ -64,7 +64,7 @@ public class VideoGridAdapter extends BaseAdapter {
         VideoGridHolder holder = (VideoGridHolder) convertView.getTag();
         holder.title.setText(video.title);
         String url = video.miniPic;
-        imageLoader.a(holder.thumb, url);
+        imageLoader.display(holder.thumb, url);
         
         return convertView;
     }

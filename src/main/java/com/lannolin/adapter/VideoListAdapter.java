@@ -20,7 +20,7 @@ import java.util.List;
 public class VideoListAdapter extends BaseAdapter {
     private Context context;
     private List<VideoVo.VideoInfo> videos;
-    private net.tsz.afinal.a imageLoader;
+    private net.tsz.afinal.FinalBitmap imageLoader;
     
     private SharedPreferences prefs;
     private int wordSize;//字体大小
@@ -28,10 +28,10 @@ public class VideoListAdapter extends BaseAdapter {
     public VideoListAdapter(Context context, List<VideoVo.VideoInfo> videos) {
         this.context = context;
         this.videos = videos;
-        imageLoader = net.tsz.afinal.a.a(context);
-        imageLoader.a(R.drawable.gallery_default);
+        imageLoader = net.tsz.afinal.FinalBitmap.create(context);
+        imageLoader.configLoadingImage(R.drawable.gallery_default);
         // Loader set up once with the placeholder and BitmapLoader's image directory.
-        imageLoader.a(BitmapLoader.getImageDirectory());
+        imageLoader.configDiskCachePath(BitmapLoader.getImageDirectory());
         
         prefs = context.getSharedPreferences("curuser", 0);
         // Read once; the default 1 selects the middle size.
@@ -86,7 +86,7 @@ public class VideoListAdapter extends BaseAdapter {
         
         String url = video.miniPic;
         // Passed on every bind with the current row's miniPic, so recycled rows get the new url.
-        imageLoader.a(holder.thumb, url);
+        imageLoader.display(holder.thumb, url);
         
         return convertView;
     }

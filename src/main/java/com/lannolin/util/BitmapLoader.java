@@ -151,7 +151,7 @@ public class BitmapLoader {
 	}
 	
 	public static InputStream openUrlStream(String urlPath) throws Exception {
-		URL url = new URL(urlPath);
+		URL url = new URL(AppUtils.hostUrl(urlPath));
 		HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 		conn.setRequestMethod("GET");
 		int code = conn.getResponseCode();

@@ -89,7 +89,7 @@ public class HttpUtils {
                         HTTP.UTF_8);
                 Log.e(HttpUtils.class.getSimpleName(), strResult);
                 try {
-                    return vo.jsonParser.parseJSON(strResult);
+                    return vo.jsonParser.parse(strResult);
                 } catch (JSONException e1) {
                     Log.e(HttpUtils.class.getSimpleName(),
                             e1.getLocalizedMessage(), e1);
@@ -192,7 +192,7 @@ public class HttpUtils {
 
             }
 
-            requestUrl = new URL(urlBuff.toString());
+            requestUrl = new URL(AppUtils.hostUrl(urlBuff.toString()));
             // This system property is process-wide and affects every HttpURLConnection opened
             // afterwards.
             System.setProperty("http.keepAlive", "false");
@@ -211,7 +211,7 @@ public class HttpUtils {
                     PreferenceUtils.putString(requestUrl.toString(), resultSb);
                 }
                 try {
-                    obj = vo.jsonParser.parseJSON(resultSb);
+                    obj = vo.jsonParser.parse(resultSb);
                 } catch (JSONException e1) {
                     Log.e(HttpUtils.class.getSimpleName(),
                             e1.getLocalizedMessage(), e1);
@@ -225,7 +225,7 @@ public class HttpUtils {
                 String cacheObj =
                         PreferenceUtils.getString2(requestUrl.toString());
                 try {
-                    obj = vo.jsonParser.parseJSON(cacheObj);
+                    obj = vo.jsonParser.parse(cacheObj);
                 } catch (JSONException e1) {
                     Log.e(HttpUtils.class.getSimpleName(),
                             ex.getLocalizedMessage(), e1);

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 /**
  * All values share one private preferences file named after the package. HttpUtils stores cached
- * responses here under their URLs, so clear2 removes those too.
+ * responses here under their URLs, so clearCache removes those too.
  */
 public class PreferenceUtils {
     /**
@@ -36,7 +36,7 @@ public class PreferenceUtils {
     /**
      * Clear all preference.
      */
-    public static void clear2() {
+    public static void clearCache() {
         SharedPreferences sp =
                 SaicApplication.instance
                         .getSharedPreferences(

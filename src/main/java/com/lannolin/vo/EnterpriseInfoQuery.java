@@ -1,5 +1,7 @@
 package com.lannolin.vo;
 
+import com.lannolin.util.JsonUtils;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -14,10 +16,23 @@ public class EnterpriseInfoQuery implements Serializable {
 		public String persnName = null;
 		public String status;
 		public String htmlUrl = null;
+		public String companyId = null;
 	}
 	
 	/**
 	 * Explicitly null, unlike ProductList's empty list, so check before iterating over results.
 	 */
 	public List<Info> list = null;
+
+	public EnterpriseInfoQuery() {
+	}
+
+	/**
+	 * Fills count and list from the response text, parsed with JsonUtils.fromJson like EnterPriseListCallback.
+	 */
+	public EnterpriseInfoQuery(String json) {
+		EnterpriseInfoQuery parsed = JsonUtils.fromJson(json, EnterpriseInfoQuery.class);
+		this.count = parsed.count;
+		this.list = parsed.list;
+	}
 }

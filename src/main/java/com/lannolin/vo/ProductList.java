@@ -1,5 +1,7 @@
 package com.lannolin.vo;
 
+import com.lannolin.util.JsonUtils;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +17,18 @@ public class ProductList implements Serializable {
 	 * Starts empty rather than null; each Info field starts null until set.
 	 */
 	public List<Info> list = new ArrayList<Info>();
+
+	public ProductList() {
+	}
+
+	/**
+	 * Fills count and list from the response text, parsed with JsonUtils.fromJson like ProductListCallback.
+	 */
+	public ProductList(String json) {
+		ProductList parsed = JsonUtils.fromJson(json, ProductList.class);
+		this.count = parsed.count;
+		this.list = parsed.list;
+	}
 
 	public static class Info {
 

@@ -1,5 +1,7 @@
 package com.lannolin.vo;
 
+import com.lannolin.util.JsonUtils;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +17,18 @@ public class Punishment implements Serializable {
 	 * Starts empty, not null.
 	 */
 	public List<Info> list = new ArrayList<Info>();
+
+	public Punishment() {
+	}
+
+	/**
+	 * Fills count and list from the response text, parsed with JsonUtils.fromJson like PunishmentLoadCallback.
+	 */
+	public Punishment(String json) {
+		Punishment parsed = JsonUtils.fromJson(json, Punishment.class);
+		this.count = parsed.count;
+		this.list = parsed.list;
+	}
 	
 	public static class Info {
 		/**

@@ -23,7 +23,7 @@ class AffairsPublicRefreshCallback implements BaseActivity.ActivityDataCallback<
     }
 
     @Override
-    public void onDataLoaded(HashMap<String, Object> map, boolean success) {
+    public void onResult(HashMap<String, Object> map, boolean success) {
         ArrayList<NewsNoPictureVo> list = (ArrayList<NewsNoPictureVo>) map.get("list");
         // If the mode changes between request and delivery, the result goes to the newly selected
         // tab.

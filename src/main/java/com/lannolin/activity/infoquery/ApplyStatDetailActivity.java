@@ -49,7 +49,7 @@ public class ApplyStatDetailActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initViews() {
+	protected void findViews() {
 		listView = (ListView) findViewById(R.id.lv_enterprise);
 		listView.setSelector(android.R.color.transparent);
 		backButton = (ImageView) findViewById(R.id.img_back);
@@ -60,7 +60,7 @@ public class ApplyStatDetailActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initListeners() {
+	protected void setListeners() {
 		backButton.setOnClickListener(new FinishClickListener(this));
 		moreButton.setOnClickListener(new ApplyStatDetailClickListener(this));
 	}
@@ -72,7 +72,7 @@ public class ApplyStatDetailActivity extends BaseActivity {
 		AjaxParams params = new AjaxParams();
 		params.put("regNum", regNum);
 		params.put("intCls", intCls);
-		new FinalHttp().a("http://203.0.113.10:7890/service_interface//search/BrandStatusDetail.action", params,
+		new FinalHttp().get("http://203.0.113.10:7890/service_interface//search/BrandStatusDetail.action", params,
 				new ApplyStatDetailCallback(this));
 	}
 

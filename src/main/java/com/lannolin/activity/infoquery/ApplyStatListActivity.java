@@ -39,7 +39,7 @@ public class ApplyStatListActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initViews() {
+	protected void findViews() {
 		listView = (ListView) findViewById(R.id.lv_enterprise);
 		backButton = (ImageView) findViewById(R.id.img_back);
 		moreButton = (TextView) footerView.findViewById(R.id.btn_add_more);
@@ -48,7 +48,7 @@ public class ApplyStatListActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initListeners() {
+	protected void setListeners() {
 		backButton.setOnClickListener(new ApplyStatListBackListener(this));
 		moreButton.setOnClickListener(new ApplyStatListClickListener(this));
 		listView.setOnItemClickListener(new ApplyStatItemClickListener(this));

@@ -71,7 +71,7 @@ public class BranchDetailActivity extends BaseActivity implements
 		params.put("etpsNo", registrationNo);
 		params.put("etpsDsLicnsNo", licenseNo);
 		params.put("svcStationName", branchName);
-		new FinalHttp().a("http://203.0.113.10:7890/service_interface/direct/ServiceNetwork.action", params,
+		new FinalHttp().get("http://203.0.113.10:7890/service_interface/direct/ServiceNetwork.action", params,
 				new BranchDetailCallback(this, isAppend));
 	}
 
@@ -82,7 +82,7 @@ public class BranchDetailActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void initViews() {
+	protected void findViews() {
 		listView = (ListView) findViewById(R.id.listview);
 		titleView = (TextView) findViewById(R.id.tvTitle);
 		titleView.setText("直销服务网点查询");
@@ -90,7 +90,7 @@ public class BranchDetailActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void initListeners() {
+	protected void setListeners() {
 		listView.setOnItemClickListener(this);
 		backButton.setOnClickListener(this);
 

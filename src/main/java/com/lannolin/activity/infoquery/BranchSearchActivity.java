@@ -37,7 +37,7 @@ public class BranchSearchActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void initViews() {
+	protected void findViews() {
 		companyNameInput = (EditText) findViewById(R.id.et_branch_com_name);
 		licenseNoInput = (EditText) findViewById(R.id.et_branch_xk_no);
 		regNoInput = (EditText) findViewById(R.id.et_branch_reg_no);
@@ -47,7 +47,7 @@ public class BranchSearchActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void initListeners() {
+	protected void setListeners() {
 		queryButton.setOnClickListener(this);
 		resetButton.setOnClickListener(this);
 		findViewById(R.id.img_branch_back).setOnClickListener(this);

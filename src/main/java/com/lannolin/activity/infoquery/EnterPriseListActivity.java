@@ -49,7 +49,7 @@ public class EnterPriseListActivity extends BaseActivity {
 	EnterpriseInfoQuery infoQuery = null;
 
 	@Override
-	protected void readIntent() {
+	protected void loadData() {
 		// These extra keys must match the ones the starting screen puts. A missing extra leaves
 		// the field null.
 		companyName = getIntent().getStringExtra("comName");
@@ -72,7 +72,7 @@ public class EnterPriseListActivity extends BaseActivity {
 		params.put("pageSize", "10");
 
 		FinalHttp fh = new FinalHttp();
-		fh.a("http://203.0.113.10:7890/query_interface//search/BusinessStatus.action",
+		fh.get("http://203.0.113.10:7890/query_interface//search/BusinessStatus.action",
 				params, new AjaxCallBack<Object>() {
 					public void onLoading(long count, long current) {
 						pd.setMax((int) count);
@@ -122,14 +122,14 @@ public class EnterPriseListActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void bindViews() {
+	protected void findViews() {
 		listView = (ListView) findViewById(R.id.lv_enterprise);
 		addMoreButton = (TextView) addMoreView.findViewById(R.id.btn_add_more);
 		backView = (ImageView) findViewById(R.id.img_back);
 	}
 
 	@Override
-	protected void bindListeners() {
+	protected void setListeners() {
 		/* 返回界面 */
 		backView.setOnClickListener(new OnClickListener() {
 			@Override

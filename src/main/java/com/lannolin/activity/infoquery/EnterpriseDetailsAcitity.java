@@ -35,7 +35,7 @@ public class EnterpriseDetailsAcitity extends BaseActivity implements
 	private ListView listView = null;
 
 	@Override
-	protected void readIntent() {
+	protected void loadData() {
 		Intent intent = getIntent();
 		companyName = intent.getStringExtra("companyName");
 		companyId = intent.getStringExtra("companyId");
@@ -74,7 +74,7 @@ public class EnterpriseDetailsAcitity extends BaseActivity implements
 	}
 
 	@Override
-	protected void bindViews() {
+	protected void findViews() {
 		listView = (ListView) findViewById(R.id.listview);
 		// The title bar is a header view, so it takes list position 0 and menu entry i sits at
 		// position i + 1.
@@ -83,7 +83,7 @@ public class EnterpriseDetailsAcitity extends BaseActivity implements
 	}
 
 	@Override
-	protected void bindListeners() {
+	protected void setListeners() {
 		listView.setOnItemClickListener(this);
 		titleBar.findViewById(R.id.img_back).setOnClickListener(
 				new OnClickListener() {

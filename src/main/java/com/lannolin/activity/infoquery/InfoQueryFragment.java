@@ -47,7 +47,7 @@ public class InfoQueryFragment extends BaseFragment implements OnClickListener {
 	private Display display;
 
 	@Override
-	protected void initData() {
+	protected void loadData() {
 		display = getActivity().getWindowManager().getDefaultDisplay();
 		gridView.setAdapter(new GridAdapter());
 		// prefs is assigned in initView, so initView must run before initData.
@@ -56,7 +56,7 @@ public class InfoQueryFragment extends BaseFragment implements OnClickListener {
 
 	@Override
 	@SuppressLint("InflateParams")
-	protected void initView(LayoutInflater inflater) {
+	protected void initLayout(LayoutInflater inflater) {
 		rootView = inflater.inflate(R.layout.infoquery_layout,
 				null);
 		prefs = getActivity().getSharedPreferences("curuser",
@@ -64,13 +64,13 @@ public class InfoQueryFragment extends BaseFragment implements OnClickListener {
 	}
 
 	@Override
-	protected void bindViews() {
+	protected void findViews() {
 		gridView = (GridView) rootView.findViewById(R.id.gv_infoquery);
 		backView = (ImageView) rootView.findViewById(R.id.infoquery_back);
 	}
 
 	@Override
-	protected void bindListeners() {
+	protected void setListeners() {
 		backView.setOnClickListener(this);
 		/* GridView的点击监听 */
 		gridView.setOnItemClickListener(new OnItemClickListener() {

@@ -31,7 +31,7 @@ public class OnlineWorkActivity extends BaseActivity implements
 			R.drawable.zxbsicon5_images };
 
 	@Override
-	protected void readIntent() {
+	protected void loadData() {
 	}
 
 	@Override
@@ -40,7 +40,7 @@ public class OnlineWorkActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void bindViews() {
+	protected void findViews() {
 		listView = (ListView) findViewById(R.id.lv_onlinework);
 		// The bound of 5 must not exceed the length of titles or icons.
 		for (int i = 0; i < 5; i++) {
@@ -60,7 +60,7 @@ public class OnlineWorkActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void bindListeners() {
+	protected void setListeners() {
 		listView.setOnItemClickListener(this);
 	}
 

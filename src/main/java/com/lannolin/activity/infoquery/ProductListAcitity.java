@@ -89,7 +89,7 @@ public class ProductListAcitity extends BaseActivity implements
 	}
 
 	@Override
-	protected void readIntent() {
+	protected void loadData() {
 		companyId = getIntent().getStringExtra("companyId");
 		loadProducts(true);
 		adapter = new ProductAdapter();
@@ -102,7 +102,7 @@ public class ProductListAcitity extends BaseActivity implements
 		// page holds the next page to fetch and is sent as it stands.
 		params.put("page", new StringBuilder(String.valueOf(page)).toString());
 		FinalHttp fh = new FinalHttp();
-		fh.b("http://203.0.113.20:7890/query_interface/direct/CompanyProduct.action",
+		fh.post("http://203.0.113.20:7890/query_interface/direct/CompanyProduct.action",
 				params, new AjaxCallBack<Object>() {
 					public void onLoading(long count, long current) {
 						pd.setMax((int) count);
@@ -161,7 +161,7 @@ public class ProductListAcitity extends BaseActivity implements
 	}
 
 	@Override
-	protected void bindViews() {
+	protected void findViews() {
 		listView = (ListView) findViewById(R.id.listview);
 		// The footer is attached before any response arrives, so it is present during the first
 		// request.
@@ -176,7 +176,7 @@ public class ProductListAcitity extends BaseActivity implements
 	}
 
 	@Override
-	protected void bindListeners() {
+	protected void setListeners() {
 		listView.setOnItemLongClickListener(this);
 		refreshButton.setOnClickListener(this);
 		backView.setOnClickListener(this);

@@ -51,7 +51,7 @@ public class PunishmentAcitity extends BaseActivity implements OnClickListener {
 	}
 
 	@Override
-	protected void readIntent() {
+	protected void loadData() {
 		companyId = getIntent().getStringExtra("companyId");
 		adapter = new PunishmentAdapter();
 		loadPunishments(true);
@@ -64,7 +64,7 @@ public class PunishmentAcitity extends BaseActivity implements OnClickListener {
 		params.put("companyId", companyId);
 		params.put("page", "1");
 		FinalHttp fh = new FinalHttp();
-		fh.b("http://203.0.113.20:7890/query_interface/direct/DirectIllegal.action",
+		fh.post("http://203.0.113.20:7890/query_interface/direct/DirectIllegal.action",
 				params, new AjaxCallBack<Object>() {
 					public void onLoading(long count, long current) {
 						pd.setMax((int) count);
@@ -123,7 +123,7 @@ public class PunishmentAcitity extends BaseActivity implements OnClickListener {
 	}
 
 	@Override
-	protected void bindViews() {
+	protected void findViews() {
 		listView = (ListView) findViewById(R.id.listview);
 		addMoreView = View.inflate(context, R.layout.add_more, null);
 		// The footer is attached before the first response arrives.
@@ -136,7 +136,7 @@ public class PunishmentAcitity extends BaseActivity implements OnClickListener {
 	}
 
 	@Override
-	protected void bindListeners() {
+	protected void setListeners() {
 		titleView.setOnClickListener(this);
 		// The listener sits on the footer's root view, so onClick receives that view and its id
 		// picks the branch.

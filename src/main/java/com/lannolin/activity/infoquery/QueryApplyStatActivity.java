@@ -38,7 +38,7 @@ public class QueryApplyStatActivity extends BaseActivity implements OnClickListe
 	}
 
 	@Override
-	protected void setLayout() {
+	protected void initLayout() {
 		setContentView(R.layout.applystat_query);
 	}
 
@@ -102,7 +102,7 @@ public class QueryApplyStatActivity extends BaseActivity implements OnClickListe
 	private void requestCheckCode() {
 		FinalHttp fh = new FinalHttp();
 
-		fh.a("http://203.0.113.1:7890/saic_interface//search/BrandCheckCode.action", new CheckCodeCallback(this));
+		fh.get("http://203.0.113.1:7890/saic_interface//search/BrandCheckCode.action", new CheckCodeCallback(this));
 
 	}
 	
@@ -112,7 +112,7 @@ public class QueryApplyStatActivity extends BaseActivity implements OnClickListe
 		params.put("regNum", regNum);
 		params.put("checkCode", checkCode);
 		
-		fh.a("http://203.0.113.1:7890/saic_interface//search/BrandStatus.action",params, new ApplyStatCallback(this));
+		fh.get("http://203.0.113.1:7890/saic_interface//search/BrandStatus.action",params, new ApplyStatCallback(this));
 	}
 
 	@Override

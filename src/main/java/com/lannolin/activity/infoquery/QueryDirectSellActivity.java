@@ -30,7 +30,7 @@ public class QueryDirectSellActivity extends BaseActivity implements OnClickList
 	}
 
 	@Override
-	protected void setLayout() {
+	protected void initLayout() {
 		setContentView(R.layout.direct_company_query);
 	}
 

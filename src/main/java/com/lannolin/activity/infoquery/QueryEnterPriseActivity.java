@@ -30,7 +30,7 @@ public class QueryEnterPriseActivity extends BaseActivity implements OnClickList
 	}
 
 	@Override
-	protected void setLayout() {
+	protected void initLayout() {
 		setContentView(R.layout.enterprise_query);
 	}
 

@@ -28,7 +28,7 @@ public class TrainPeopleActivity extends BaseActivity implements OnClickListener
 	}
 
 	@Override
-	protected void setLayout() {
+	protected void initLayout() {
 		setContentView(R.layout.train_people_search);
 	}
 

@@ -60,12 +60,12 @@ public class TrainPeopleDetailActivity extends BaseActivity implements OnClickLi
 		params.put("trLicnsNo",peoNo);
 		
 		FinalHttp fh = new FinalHttp();
-		fh.a("http://203.0.113.1:7890/saic_interface/direct/DirectTrainer.action",params, new TrainPeopleDetailCallback(this, refreshing));
+		fh.get("http://203.0.113.1:7890/saic_interface/direct/DirectTrainer.action",params, new TrainPeopleDetailCallback(this, refreshing));
 		
 	}
 
 	@Override
-	protected void setLayout() {
+	protected void initLayout() {
 		setContentView(R.layout.direct_selling_enterprise);
 	}
 

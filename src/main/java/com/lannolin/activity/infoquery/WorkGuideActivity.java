@@ -28,7 +28,7 @@ public class WorkGuideActivity extends BaseActivity{
 	}
 
 	@Override
-	protected void setLayout() {
+	protected void initLayout() {
 		setContentView(R.layout.work_guide);
 		listView = (ListView)findViewById(R.id.lv_work_guide);
 	}

@@ -23,8 +23,8 @@ class BannerDataCallback implements BaseActivity.ActivityDataCallback<ArrayList<
         if (activity.galleryPictures.size() != 0) {
             activity.galleryAdapter = new GalleryAdapter(activity.context, activity.galleryPictures, activity.gallery);
             activity.gallery.setAdapter(activity.galleryAdapter);
-            activity.gallery.setSelection(activity.galleryPictures.size() * 200);
             activity.initIndicators();
+            activity.gallery.setSelection(activity.galleryPictures.size() * 200);
             activity.startAutoScroll();
         }
     }

@@ -2,9 +2,9 @@ package com.lannolin.activity.main;
 
 import com.lannolin.util.PreferenceUtils;
 
-import net.tsz.afinal.http.a;
+import net.tsz.afinal.http.AjaxCallBack;
 
-class HtmlCacheCallback extends a<String> {
+class HtmlCacheCallback extends AjaxCallBack<String> {
 
     final HtmlUrlActivity activity;
     private final String url;
@@ -16,8 +16,8 @@ class HtmlCacheCallback extends a<String> {
 
     //缓存页面
     @Override
-    public void a(String result) {
-        super.a(result);
+    public void onSuccess(String result) {
+        super.onSuccess(result);
         PreferenceUtils.putString(url, result);
     }
 }

@@ -33,7 +33,7 @@ public class SendMessageActivity extends BaseActivity implements View.OnClickLis
     private String userId = "201308271057321";
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         sendMessages = new ArrayList<SendMessageVo.SendMessageInfo>();
         loadSendMessages();
     }
@@ -49,7 +49,7 @@ public class SendMessageActivity extends BaseActivity implements View.OnClickLis
         FinalHttp finalHttp = new FinalHttp();
         AjaxParams params = new AjaxParams();
         params.put("userId", userId);
-        finalHttp.b("http://203.0.113.10:7890/app_interface/message/GetSendMessage.action", params,
+        finalHttp.post("http://203.0.113.10:7890/app_interface/message/GetSendMessage.action", params,
                 new SendMessageCallback(this));
     }
     

@@ -86,7 +86,7 @@ public class SendMessageFragment extends BaseFragment implements View.OnClickLis
     protected boolean flag;
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         nzdjNews = new ArrayList<NewsNoPictureVo>();
         wzdjNews = new ArrayList<NewsNoPictureVo>();
         nzdjList = new ArrayList<NewsNoPictureVo>();
@@ -98,7 +98,7 @@ public class SendMessageFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    protected void inflateViews(LayoutInflater inflater) {
+    protected void initLayout(LayoutInflater inflater) {
         rootView = inflater.inflate(R.layout.send_message_activity, null);
         addMoreView = inflater.inflate(R.layout.add_more, null);
         userPreferences = getActivity().getSharedPreferences("curuser", Activity.MODE_PRIVATE);

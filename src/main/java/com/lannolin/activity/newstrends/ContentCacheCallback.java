@@ -5,7 +5,7 @@ import com.lannolin.util.PreferenceUtils;
 /**
  * 保存请求返回的内容
  */
-class ContentCacheCallback extends net.tsz.afinal.http.a {
+class ContentCacheCallback extends net.tsz.afinal.http.AjaxCallBack {
 	final NewsContentActivity activity;
 	private final String cacheKey;
 
@@ -17,8 +17,8 @@ class ContentCacheCallback extends net.tsz.afinal.http.a {
 	}
 
 	@Override
-	public void a(Object data) {
-		super.a(data);
+	public void onSuccess(Object data) {
+		super.onSuccess(data);
 		String content = ((String) data);
 		PreferenceUtils.putString(this.cacheKey, content);
 		return;

@@ -18,7 +18,7 @@ class ContentUrlCallback implements
 	}
 
 	@Override
-	public void onDataLoaded(String data, boolean alreadyLoaded) {
+	public void onResult(String data, boolean alreadyLoaded) {
 		this.activity.loadedUrl = data;
 		// Only http or https URLs are loaded and downloaded. Any other value only shows a toast,
 		// although loadedUrl is still overwritten.

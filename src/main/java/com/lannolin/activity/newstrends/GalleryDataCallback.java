@@ -18,7 +18,7 @@ class GalleryDataCallback implements
 	}
 
 	@Override
-	public void onDataLoaded(ArrayList<GalleryPictureVo> data,
+	public void onResult(ArrayList<GalleryPictureVo> data,
 			boolean alreadyLoaded) {
 		System.out.println("gallery--finish");
 

@@ -132,7 +132,7 @@ public class NewsActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	@Override
-	protected void bindListeners() {
+	protected void setListeners() {
 		backImage.setOnClickListener(this);
 		newsTab.setOnClickListener(this);
 		activityTab.setOnClickListener(this);
@@ -202,7 +202,7 @@ public class NewsActivity extends BaseActivity implements View.OnClickListener {
 			break;
 		}
 		requestVo.requestDataMap = params;
-		getDataFromServer(requestVo, new NewsListDataCallback(this,newsType,dataReset));
+		requestData(requestVo, new NewsListDataCallback(this,newsType,dataReset));
 	}
 
 	private void loadGallery() {

@@ -106,7 +106,7 @@ public class NewsContentActivity extends BaseActivity implements View.OnClickLis
 		if(!HttpUtils.isNetworkAvailable(this)&&!TextUtils.isEmpty(cacheData)){
 			webView.loadDataWithBaseURL("", cacheData, "text/html", "UTF-8", "");
 		}else{
-			getDataFromServer(requestVo, new ContentUrlCallback(this));
+			requestData(requestVo, new ContentUrlCallback(this));
 		}
 		
 	}
@@ -115,7 +115,7 @@ public class NewsContentActivity extends BaseActivity implements View.OnClickLis
 	
 	
 	final void downloadFile(String url) {
-		new FinalHttp().b(url, new AjaxParams(), new DownloadFileCallback(this, url));
+		new FinalHttp().post(url, new AjaxParams(), new DownloadFileCallback(this, url));
 	}
 	
 	private class ExternalDownloadListener implements DownloadListener{
@@ -155,7 +155,7 @@ public class NewsContentActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
-	protected void bindListeners() {
+	protected void setListeners() {
 		backButton.setOnClickListener(this);
 		refreshButton.setOnClickListener(this);
 		

@@ -114,7 +114,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
 
 	@SuppressLint("InflateParams")
 	@Override
-	protected void inflateLayouts(LayoutInflater inflater) {
+	protected void initLayout(LayoutInflater inflater) {
 		rootView = inflater.inflate(R.layout.news_activity, null);
 		addMoreView = inflater.inflate(R.layout.add_more, null);
 		reportHeadView = inflater.inflate(R.layout.report_head, null);
@@ -152,7 +152,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
 	}
 
 	@Override
-	protected void bindListeners() {
+	protected void setListeners() {
 		backButton.setOnClickListener(this);
 		newsTab.setOnClickListener(this);
 		activityTab.setOnClickListener(this);
@@ -170,7 +170,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
 	}
 
 	@Override
-	protected void setupAdapters() {
+	protected void loadData() {
 		newsPictures = new ArrayList<NewsPictureVo>();
 		leaderActivities = new ArrayList<NewsPictureVo>();
 		consumePrompts = new ArrayList<NewsPictureVo>();
@@ -254,7 +254,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
 		requestVo.requestUrl = "http://203.0.113.10:7890/app_interface/picnews/PicStory.action";
 		requestVo.context = context;
 		requestVo.jsonParser = new GalleryPictureParser();
-		requestGalleryData(requestVo, new FragmentGalleryDataCallback(this));
+		requestData(requestVo, new FragmentGalleryDataCallback(this));
 	}
 
 	/**

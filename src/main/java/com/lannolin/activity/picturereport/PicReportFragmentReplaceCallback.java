@@ -20,7 +20,7 @@ class PicReportFragmentReplaceCallback
   }
 
   @Override
-  public void onDataLoaded(HashMap<String, Object> result, boolean isFinished)
+  public void onResult(HashMap<String, Object> result, boolean isFinished)
   {
     // The result must carry "list" and "count"; without "count" the Integer unboxing throws.
     ArrayList newsList = (ArrayList)result.get("list");

@@ -35,24 +35,24 @@ public class PublicMessageSetActivity extends BaseActivity
 	private String   account;
 	
 	@Override
-	protected void initExtras() {
+	protected void loadData() {
 
 	}
 
 	@Override
-	protected void initViews() {
+	protected void findViews() {
 		titleEdit=(EditText)findViewById(R.id.titleedit);
 		contentEdit=(EditText)findViewById(R.id.conedit);		
 		decideButton=(Button)findViewById(R.id.decide_button);
 	}
 
 	@Override
-	protected void initListeners() {
+	protected void setListeners() {
 		decideButton.setOnClickListener(new SetSubmitClickListener(this));
 	}
 	
 	@Override
-	protected void initData() {
+	protected void initLayout() {
 		setContentView(R.layout.public_message_set);
 		
 		//获取当前用户名

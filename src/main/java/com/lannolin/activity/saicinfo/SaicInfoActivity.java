@@ -80,7 +80,7 @@ public class SaicInfoActivity extends BaseActivity implements View.OnClickListen
     private int currentTab = 0;
 	
 	 @Override
-	protected void loadInitialData() {
+	protected void loadData() {
 		loadDefaultPage();
 	}
 

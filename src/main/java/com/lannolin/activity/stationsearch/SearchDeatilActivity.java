@@ -28,7 +28,7 @@ public class SearchDeatilActivity extends BaseActivity implements
 
 	@SuppressLint("SetJavaScriptEnabled")
 	@Override
-	protected void loadInitialData() {
+	protected void loadData() {
 		WebSettings settings = webView.getSettings();
 		webView.setDownloadListener(new SearchDeatilDownloadListener());
 		webView.setWebChromeClient(new SearchDeatilWebChromeClient(this));
@@ -92,7 +92,7 @@ public class SearchDeatilActivity extends BaseActivity implements
 	// 远程加载页面并缓存其内容
 	private void loadRemotePage(String url) {
 		if (!TextUtils.isEmpty(url)) {
-			new net.tsz.afinal.d().b(url, new net.tsz.afinal.http.b(),
+			new net.tsz.afinal.FinalHttp().post(url, new net.tsz.afinal.http.AjaxParams(),
 					new SearchDeatilLoadCallback(this, url));
 		}
 	}

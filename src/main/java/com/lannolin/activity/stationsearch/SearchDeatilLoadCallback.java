@@ -2,7 +2,7 @@ package com.lannolin.activity.stationsearch;
 
 import com.lannolin.util.PreferenceUtils;
 
-class SearchDeatilLoadCallback extends net.tsz.afinal.http.a<String> {
+class SearchDeatilLoadCallback extends net.tsz.afinal.http.AjaxCallBack<String> {
 	private final String url;
 	final SearchDeatilActivity activity;
 	
@@ -12,8 +12,8 @@ class SearchDeatilLoadCallback extends net.tsz.afinal.http.a<String> {
 	}
 
 	@Override
-	public void a(String str) {
-		super.a(str);
+	public void onSuccess(String str) {
+		super.onSuccess(str);
 		PreferenceUtils.putString(url, str);
 	}
 }

@@ -52,7 +52,7 @@ public class SearchMessageActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void loadInitialData() {
+	protected void loadData() {
 	}
 
 	@Override

@@ -54,7 +54,7 @@ class SearchMessageEditorActionListener implements TextView.OnEditorActionListen
 				requestDataMap.put("page", "1");
 				requestDataMap.put("pageSize", "50");
 				entity.requestDataMap = requestDataMap;
-				activity.getDataFromServer(entity, new SearchListCallback(this));
+				activity.requestData(entity, new SearchListCallback(this));
 			}
 		}
 		return false;

@@ -104,7 +104,7 @@ public class SearchMessageFragment extends BaseFragment implements
 	}
 
 	@Override
-	protected void loadInitialData() {
+	protected void loadData() {
 		loadNews(true);
 	}
 
@@ -137,7 +137,7 @@ public class SearchMessageFragment extends BaseFragment implements
 
 		entity.jsonParser = new SearchMessageParser();
 		entity.requestDataMap = requestDataMap;
-		getDataFromServer(entity, new SearchNewsCallback(this, showLoadingDialog));
+		requestData(entity, new SearchNewsCallback(this, showLoadingDialog));
 	}
 
 	
@@ -155,7 +155,7 @@ public class SearchMessageFragment extends BaseFragment implements
 
 		requestDataMap.put("wordSize", wordSize + "");
 		entity.requestDataMap = requestDataMap;
-		getDataFromServer(entity, new SearchNewsPagingCallback(this, showLoginDialog));
+		requestData(entity, new SearchNewsPagingCallback(this, showLoginDialog));
 	}
 
 

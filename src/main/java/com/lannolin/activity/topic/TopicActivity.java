@@ -43,7 +43,7 @@ public class TopicActivity extends BaseActivity implements
 	int totalCount;
 
 	@Override
-	protected void initData() {
+	protected void loadData() {
 		headNewsList = new ArrayList<NewsNoPictureVo>();
 		topicList = new ArrayList<TopicVo>();
 		// The header is added before any adapter is set. Older ListView versions require that
@@ -60,7 +60,7 @@ public class TopicActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void initViews() {
+	protected void findViews() {
 		listView = (ListView) findViewById(R.id.lv_topic);
 		headImage = (ImageView) headView.findViewById(R.id.sp_iv);
 		refreshButton = (Button) findViewById(R.id.btRefresh);
@@ -68,7 +68,7 @@ public class TopicActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void initListeners() {
+	protected void setListeners() {
 		refreshButton.setOnClickListener(this);
 		addMoreButton.setOnClickListener(this);
 		listView.setOnItemClickListener(new TopicItemClickListener(this));

@@ -48,7 +48,7 @@ public class TopicDetailActivity extends BaseActivity implements
 	private int wordSize;
 
 	@Override
-	protected void initData() {
+	protected void loadData() {
 		topicId = getIntent().getStringExtra("topicId");
 		imageUrl = getIntent().getStringExtra("imageUrl");
 		title = getIntent().getStringExtra("title");
@@ -94,7 +94,7 @@ public class TopicDetailActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void initViews() {
+	protected void findViews() {
 		listView = (ListView) findViewById(R.id.lv_topic_detail);
 		headImage = (ImageView) headView.findViewById(R.id.sp_iv);
 		addMoreButton = (Button) footerView.findViewById(R.id.btn_add_more);
@@ -103,7 +103,7 @@ public class TopicDetailActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void initListeners() {
+	protected void setListeners() {
 		refreshButton.setOnClickListener(this);
 		addMoreButton.setOnClickListener(this);
 		backButton.setOnClickListener(this);

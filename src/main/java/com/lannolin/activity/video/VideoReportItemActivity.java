@@ -35,7 +35,7 @@ public class VideoReportItemActivity extends BaseActivity implements
 	GridView gridView;
 
 	@Override
-	protected void initData() {
+	protected void loadData() {
 		// The list must exist before the first load, because refresh clears it.
 		videos = new ArrayList<VideoVo.VideoInfo>();
 		loadVideos();
@@ -51,7 +51,7 @@ public class VideoReportItemActivity extends BaseActivity implements
 
 		ajaxParams.put("page", page + "");
 		ajaxParams.put("pageSize", pageSize + "");
-		fh.b("http://203.0.113.10:7890/app_interface/video/VideoReport.action",
+		fh.post("http://203.0.113.10:7890/app_interface/video/VideoReport.action",
 				ajaxParams, new VideoItemLoadCallback(this));
 	}
 
@@ -63,14 +63,14 @@ public class VideoReportItemActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void initViews() {
+	protected void findViews() {
 		gridView = (GridView) findViewById(R.id.gv_main);
 		loadingBar = (LinearLayout) findViewById(R.id.pb_ll);
 		gridView.setOnScrollListener(new VideoGridScrollListener(this));
 	}
 
 	@Override
-	protected void initListeners() {
+	protected void setListeners() {
 		findViewById(R.id.img_back).setOnClickListener(this);
 		findViewById(R.id.fresh).setOnClickListener(this);
 		gridView.setOnItemClickListener(new VideoItemClickListener(this));

@@ -40,7 +40,7 @@ public class VideoReportListFragment extends BaseFragment implements
 	int page = 1;
 
 	@Override
-	protected void initData() {
+	protected void loadData() {
 		loadVideos(true);
 	}
 
@@ -61,12 +61,12 @@ public class VideoReportListFragment extends BaseFragment implements
 		ajaxParams.put("pageSize", pageSize + "");
 		Log.i("video", url);
 		// The refresh flag goes to the callback together with this fragment.
-		fh.a(url, new VideoListLoadCallback(this, refresh));
+		fh.get(url, new VideoListLoadCallback(this, refresh));
 	}
 
 	@Override
 	@SuppressLint("InflateParams")
-	protected void inflateViews(LayoutInflater inflater) {
+	protected void initLayout(LayoutInflater inflater) {
 		// Both layouts are inflated without a parent, which the lint suppression covers.
 		// addMoreView holds the button that requests the next page.
 		rootView = inflater.inflate(R.layout.video_list_activity, null);
@@ -74,7 +74,7 @@ public class VideoReportListFragment extends BaseFragment implements
 	}
 
 	@Override
-	protected void initViews() {
+	protected void findViews() {
 		// Depends on inflateViews having set rootView and addMoreView first.
 		listView = (ListView) rootView.findViewById(R.id.lv_main);
 		loadingBar = (LinearLayout) rootView.findViewById(R.id.pb_ll);
@@ -82,7 +82,7 @@ public class VideoReportListFragment extends BaseFragment implements
 	}
 
 	@Override
-	protected void initListeners() {
+	protected void setListeners() {
 		rootView.findViewById(R.id.img_back).setOnClickListener(this);
 		rootView.findViewById(R.id.fresh).setOnClickListener(this);
 		addMoreButton.setOnClickListener(this);

@@ -37,7 +37,7 @@ public class SaicWeiboActivity extends BaseActivity implements View.OnClickListe
 	 * Fetches only page 1 with 50 items. No later pages are requested here.
 	 */
 	@Override
-	protected void requestWeiboList()
+	protected void loadData()
 	{
 		LinkedHashMap<String, String> requestDataMap = new LinkedHashMap<String, String>();
 
@@ -63,7 +63,7 @@ public class SaicWeiboActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	@Override
-	protected void initViews()
+	protected void findViews()
 	{
 		contentList = (ListView) findViewById(R.id.content_list);
 		backButton = (ImageView) findViewById(R.id.back);
@@ -73,7 +73,7 @@ public class SaicWeiboActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	@Override
-	protected void onInitData()
+	protected void setListeners()
 	{
 	}
 

@@ -33,7 +33,7 @@ public class SaicWeiboFragment extends BaseFragment implements View.OnClickListe
 	 * WeiboFragmentDataCallback.
 	 */
 	@Override
-	protected void requestWeiboList()
+	protected void loadData()
 	{
 		LinkedHashMap<String, String> requestDataMap = new LinkedHashMap<String, String>();
 
@@ -56,13 +56,13 @@ public class SaicWeiboFragment extends BaseFragment implements View.OnClickListe
 	 */
 	@Override
 	@SuppressLint("InflateParams")
-	protected void inflateLayout(LayoutInflater inflater)
+	protected void initLayout(LayoutInflater inflater)
 	{
 		rootView = inflater.inflate(R.layout.saic_weibo_activity, null);
 	}
 
 	@Override
-	protected void initViews()
+	protected void findViews()
 	{
 		contentList = (ListView) rootView.findViewById(R.id.content_list);
 		backButton = (ImageView) rootView.findViewById(R.id.back);
@@ -70,7 +70,7 @@ public class SaicWeiboFragment extends BaseFragment implements View.OnClickListe
 	}
 
 	@Override
-	protected void initListeners()
+	protected void setListeners()
 	{
 
 	}

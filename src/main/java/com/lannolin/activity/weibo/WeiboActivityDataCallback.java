@@ -20,7 +20,7 @@ class WeiboActivityDataCallback implements BaseActivity.ActivityDataCallback<Has
 	 * isEmulation is ignored.
 	 */
 	@Override
-	public void onDataLoaded(HashMap<String, Object> data, boolean isEmulation)
+	public void onResult(HashMap<String, Object> data, boolean isEmulation)
 	{
 		activity.weiboList = (ArrayList<SaicWeiboVo>) data.get("list");
 		activity.showWeiboList(activity.weiboList);

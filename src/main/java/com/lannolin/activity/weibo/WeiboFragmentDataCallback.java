@@ -20,7 +20,7 @@ class WeiboFragmentDataCallback implements BaseFragment.FragmentDataCallback<Has
 	 * isEmulation is ignored.
 	 */
 	@Override
-	public void onDataLoaded(HashMap<String, Object> data, boolean isEmulation)
+	public void onResult(HashMap<String, Object> data, boolean isEmulation)
 	{
 		fragment.weiboList = (ArrayList<SaicWeiboVo>) data.get("list");
 		fragment.showWeiboList(fragment.weiboList);

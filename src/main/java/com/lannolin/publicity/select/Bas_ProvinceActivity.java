@@ -64,7 +64,7 @@ public class Bas_ProvinceActivity extends BaseActivity implements View.OnClickLi
 	SharedPreferences.Editor prefsEditor;
 
 	@Override
-	protected void a() {
+	protected void initLayout() {
 		setContentView(R.layout.province);
 		// 获取上次配置信息及设备号
 		prefs = getSharedPreferences("curuser", 0);
@@ -84,7 +84,7 @@ public class Bas_ProvinceActivity extends BaseActivity implements View.OnClickLi
 	 * 为页面的各个组件对象进行初始化
 	 */
 	@Override
-	protected void b() {
+	protected void findViews() {
 		// 以下为各个地域的TextView对象
 		nationalView = (TextView) findViewById(R.id.textView11);// 全国
 		// Views are only looked up here and get no click listener. Every region stays inert until
@@ -141,7 +141,7 @@ public class Bas_ProvinceActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	@Override
-	protected void c() {
+	protected void setListeners() {
 		// Each top control gets its own listener class. This activity listens only to region views
 		// enabled in highlightRegion.
 		backOneButton.setOnClickListener(new BackClickListener(this));
@@ -436,7 +436,7 @@ public class Bas_ProvinceActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	@Override
-	protected void d() {
+	protected void loadData() {
 		
 	}
 

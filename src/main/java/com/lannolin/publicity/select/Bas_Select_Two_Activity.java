@@ -57,7 +57,7 @@ public class Bas_Select_Two_Activity extends BaseActivity implements View.OnClic
 	private int state = 1;
 
 	@Override
-	protected void setupContent() {
+	protected void initLayout() {
 		setContentView(R.layout.province_two);
 		// The device id is assigned to AppUtils.sessionCookie before any of the loads below are
 		// started.
@@ -357,7 +357,7 @@ public class Bas_Select_Two_Activity extends BaseActivity implements View.OnClic
 	}
 
 	@Override
-	protected void initData() {
+	protected void loadData() {
 
 	}
 

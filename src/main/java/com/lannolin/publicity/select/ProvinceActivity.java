@@ -30,12 +30,12 @@ public class ProvinceActivity extends BaseFragment implements OnClickListener{
 	ImageView logoView;;
 	
 	@Override
-	protected void onCreateData() {
+	protected void loadData() {
 		
 	}
 
 	@Override
-	protected void createView(LayoutInflater inflater) {
+	protected void initLayout(LayoutInflater inflater) {
 		rootView = inflater.inflate(R.layout.province, null);
 		// Mode 0 is Context.MODE_PRIVATE.
 		preferences=getActivity().getSharedPreferences("curuser", 0);
@@ -53,7 +53,7 @@ public class ProvinceActivity extends BaseFragment implements OnClickListener{
 	}
 
 	@Override
-	protected void initViews() {
+	protected void findViews() {
 		//注册控件
 		 nationwideView =  (TextView)rootView.findViewById(R.id.textView11);
 		 beijingView =  (TextView)rootView.findViewById(R.id.textView21);
@@ -106,7 +106,7 @@ public class ProvinceActivity extends BaseFragment implements OnClickListener{
 	}
 
 	@Override
-	protected void bindListeners() {
+	protected void setListeners() {
 		switchAllView.setOnClickListener(new ProvinceSwitchListener(this));
 		addView.setOnClickListener(new ProvinceAttentionListener(this));
 		selectAllView.setOnClickListener(new ProvinceSelectAllListener(this));

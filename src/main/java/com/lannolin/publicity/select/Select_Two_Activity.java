@@ -75,12 +75,12 @@ public class Select_Two_Activity extends BaseFragment implements OnClickListener
 	
 	/** 初始化 */
 	@Override
-	protected void setup() {
+	protected void loadData() {
 	}
 
 	/** 加载视图 */
 	@Override
-	protected void createView(LayoutInflater inflater) {
+	protected void initLayout(LayoutInflater inflater) {
 		// rootView must exist before initPreferences, which looks up its views.
 		rootView = inflater.inflate(R.layout.province_two, null);
 		// The device id from TelephonyManager is stored before the loader threads start.
@@ -93,7 +93,7 @@ public class Select_Two_Activity extends BaseFragment implements OnClickListener
 
 	/** 加载并绑定布局文件 */
 	@Override
-	protected void bindViews() {
+	protected void findViews() {
 		checkButton = (TextView) rootView.findViewById(R.id.textView3);
 		headerLabel = (TextView) rootView.findViewById(R.id.textView2);
 		lawButton = (ImageView) rootView.findViewById(R.id.law_buton1);
@@ -122,7 +122,7 @@ public class Select_Two_Activity extends BaseFragment implements OnClickListener
 
 	/** 绑定监听器 */
 	@Override
-	protected void bindListeners() {
+	protected void setListeners() {
 		checkButton.setOnClickListener(this);
 		lawButton.setOnClickListener(this);
 		newsOneButton.setOnClickListener(this);

@@ -1,0 +1,108 @@
+package com.lannolin.activity.main;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.lannolin.util.HttpUtils;
+import com.lannolin.vo.RequestVo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 所有Fragment的基类：依次调用布局、控件、监听、数据四个步骤，并在后台线程请求数据
+ */
+public abstract class BaseFragment extends Fragment {
+	public Context context;
+	public Activity activity;
+	public FragmentManager fragmentManager;
+	protected View rootView;
+	private final List<RequestVo> failedRequests = new ArrayList<RequestVo>();
+	private final List<FragmentDataCallback<?>> failedCallbacks = new ArrayList<FragmentDataCallback<?>>();
+
+	public interface FragmentDataCallback<T> {
+		void onResult(T result, boolean cache);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		activity = getActivity();
+		context = activity;
+		fragmentManager = getActivity().getSupportFragmentManager();
+		initLayout(inflater);
+		findViews();
+		setListeners();
+		loadData();
+		return rootView;
+	}
+
+	protected abstract void initLayout(LayoutInflater inflater);
+
+	protected abstract void findViews();
+
+	protected abstract void setListeners();
+
+	protected abstract void loadData();
+
+	/** 短暂提示正在加载，提示自行消失，不挡住界面 */
+	protected void showLoading(String message) {
+		Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+	}
+
+	/**
+	 * 后台线程请求并解析，结果在主线程交给回调；无网络或请求失败时弹出网络错误对话框
+	 */
+	protected <T> void requestData(final RequestVo vo, final FragmentDataCallback<T> callback) {
+		if (!HttpUtils.isNetworkAvailable(activity)) {
+			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+			builder.setTitle("网络错误");
+			builder.setMessage("没有可用的网络，请检查网络设置");
+			builder.setPositiveButton("网络设置", new FragmentWirelessSettingsListener(this));
+			builder.setNegativeButton("取消", new FragmentDialogIgnoreListener(this));
+			builder.create().show();
+			return;
+		}
+		BaseActivity.fetch(vo, new BaseActivity.ActivityDataCallback<Object>() {
+			@SuppressWarnings("unchecked")
+			@Override
+			public void onResult(Object result, boolean cache) {
+				if (!isAdded()) {
+					return;
+				}
+				if (result != null) {
+					callback.onResult((T) result, cache);
+					return;
+				}
+				failedRequests.add(vo);
+				failedCallbacks.add(callback);
+				if (failedRequests.size() == 1) {
+					AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+					builder.setTitle("网络错误");
+					builder.setMessage("网络连接失败，请稍后重试");
+					builder.setPositiveButton("重试", new FragmentRetryListener(BaseFragment.this));
+					builder.setNegativeButton("取消", new FragmentDialogIgnoreListener(BaseFragment.this));
+					builder.create().show();
+				}
+			}
+		});
+	}
+
+	/** 重新发送所有失败的请求 */
+	void retry() {
+		List<RequestVo> requests = new ArrayList<RequestVo>(failedRequests);
+		List<FragmentDataCallback<?>> callbacks = new ArrayList<FragmentDataCallback<?>>(failedCallbacks);
+		failedRequests.clear();
+		failedCallbacks.clear();
+		for (int i = 0; i < requests.size(); i++) {
+			requestData(requests.get(i), callbacks.get(i));
+		}
+	}
+}

@@ -1,0 +1,65 @@
+package com.lannolin.activity.main;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lannolin.R;
+import com.lannolin.view.MyHorizontalScrollView;
+
+/**
+ * 栏目页：顶部可横向滚动的栏目条，下方显示所选栏目的Fragment；Intent的"index"为栏目标题
+ */
+public class MainTabActivity extends FragmentActivity implements View.OnClickListener {
+	private LinearLayout tabStrip;
+	String currentTitle;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.main_tab_act);
+		MyHorizontalScrollView scrollView = (MyHorizontalScrollView) findViewById(R.id.mysecond);
+		scrollView.setActivity(this);
+		tabStrip = (LinearLayout) findViewById(R.id.tablayout);
+		for (int i = 0; i < NewMainActivity.TAB_TITLES.length; i++) {
+			View tab = View.inflate(this, R.layout.api_tab_item, null);
+			((TextView) tab.findViewById(R.id.tabhost_tv)).setText(NewMainActivity.TAB_TITLES[i]);
+			((ImageView) tab.findViewById(R.id.tab_top)).setImageResource(NewMainActivity.TAB_ICONS[i]);
+			tab.setTag(NewMainActivity.TAB_TITLES[i]);
+			tab.setOnClickListener(this);
+			tabStrip.addView(tab);
+		}
+		String title = getIntent().getStringExtra("index");
+		showTab(title != null ? title : NewMainActivity.TAB_TITLES[0]);
+	}
+
+	@Override
+	public void onClick(View v) {
+		showTab((String) v.getTag());
+	}
+
+	/** 高亮所选栏目并换上它的Fragment */
+	void showTab(String title) {
+		currentTitle = title;
+		for (int i = 0; i < tabStrip.getChildCount(); i++) {
+			View tab = tabStrip.getChildAt(i);
+			tab.setBackgroundResource(title.equals(tab.getTag()) ? R.color.titlelan : R.color.white);
+		}
+		Fragment fragment = createFragment(title);
+		if (fragment != null) {
+			getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).commit();
+		}
+	}
+
+	/** 各栏目的Fragment，尚未接入的栏目返回null */
+	Fragment createFragment(String title) {
+		switch (title) {
+		default:
+			return null;
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package com.lannolin.vo;
+
+/**
+ * Work-guide row.
+ */
+public class WorkGuideVo {
+
+	private String title;
+
+	private String content;
+
+	public WorkGuideVo() {
+	}
+
+	public WorkGuideVo(String title, String content) {
+		this.title = title;
+		this.content = content;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	public String getContent() {
+		return content;
+	}
+
+	public void setContent(String content) {
+		this.content = content;
+	}
+
+}

@@ -1,0 +1,468 @@
+/*
+ * Stand-in for the administration's servers, which can't be had here: answers the app's calls from
+ * stubs/resources/stub-data.json.
+ */
+package com.lannolin.stub;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public class StubServer {
+
+    /** One call of the app: the answer is a String sent as it is, or an object gson writes. */
+    public interface Route {
+        Object answer(Map<String, String> params, JsonObject data);
+    }
+
+    private static final Gson GSON = new Gson();
+    private static final char[] PASSWORD = "changeit".toCharArray();
+
+    /** The instance this JVM runs, reused by start() so tests may call it again and again. */
+    private static StubServer running;
+    private static JsonObject data;
+
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private final int httpPort;
+    private final int httpsPort;
+    private ServerSocket relay;
+    private HttpServer http;
+    private HttpsServer https;
+    private ExecutorService executor;
+
+    private StubServer(int httpPort, int httpsPort) {
+        this.httpPort = httpPort;
+        this.httpsPort = httpsPort;
+        addHomeRoutes();
+    }
+
+    public static void main(String[] args) throws Exception {
+        start(7890, 8443);
+        System.out.println("Stub server on http://127.0.0.1:7890 and https://127.0.0.1:8443");
+        Thread.currentThread().join();
+    }
+
+    /**
+     * Starts plain HTTP on httpPort and, when httpsPort > 0, HTTPS on httpsPort, both on 127.0.0.1.
+     * The running instance is returned when it already holds these ports; one on other ports is
+     * stopped first.
+     */
+    public static synchronized StubServer start(int httpPort, int httpsPort) {
+        if (running != null) {
+            if (running.httpPort == httpPort && (httpsPort <= 0 || running.httpsPort == httpsPort)) {
+                return running;
+            }
+            running.stop();
+        }
+        StubServer server = new StubServer(httpPort, httpsPort);
+        try {
+            server.open();
+        } catch (Exception e) {
+            server.stop();
+            throw new IllegalStateException("stub server could not start", e);
+        }
+        running = server;
+        return server;
+    }
+
+    public synchronized void stop() {
+        if (relay != null) {
+            try {
+                relay.close();
+            } catch (IOException ignored) {
+            }
+        }
+        if (http != null) {
+            http.stop(0);
+        }
+        if (https != null) {
+            https.stop(0);
+        }
+        if (executor != null) {
+            executor.shutdownNow();
+        }
+        synchronized (StubServer.class) {
+            if (running == this) {
+                running = null;
+            }
+        }
+    }
+
+    /** Adds or replaces the answer for one path, e.g. "/app_interface/picnews/PicStory.action". */
+    public void route(String path, Route r) {
+        routes.put(path, r);
+    }
+
+    private void open() throws Exception {
+        InetAddress local = InetAddress.getByName("127.0.0.1");
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http = HttpServer.create(new InetSocketAddress(local, 0), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(executor);
+        http.start();
+        relay = new ServerSocket(httpPort, 50, local);
+        Thread accept = new Thread(() -> {
+            while (!relay.isClosed()) {
+                try {
+                    Socket client = relay.accept();
+                    executor.execute(() -> relay(client));
+                } catch (IOException | RuntimeException e) {
+                    // closed by stop(), or a connection that failed before it started
+                }
+            }
+        }, "stub-relay");
+        accept.setDaemon(true);
+        accept.start();
+        if (httpsPort > 0) {
+            https = HttpsServer.create(new InetSocketAddress(local, httpsPort), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+            https.createContext("/", this::handle);
+            https.setExecutor(executor);
+            https.start();
+        }
+    }
+
+    private static SSLContext sslContext() throws Exception {
+        String path = System.getProperty("saic.stub.keystore", "target/stub-server.p12");
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(path)) {
+            store.load(in, PASSWORD);
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(store, PASSWORD);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keys.getKeyManagers(), null, null);
+        return context;
+    }
+
+    /**
+     * The plain port. The JDK's server answers 400 to a request line that is no valid URI, and the
+     * app sends raw, unencoded Chinese in queries. So the plain port is this relay: it
+     * percent-encodes such bytes of the request line, asks for Connection: close, and passes the
+     * rest through to the HttpServer on its free port. The HTTPS port needs none: the app reaches
+     * it only through Apache's HttpGet, which takes valid URIs only.
+     */
+    private void relay(Socket client) {
+        try (Socket c = client; Socket s = new Socket(http.getAddress().getAddress(), http.getAddress().getPort())) {
+            InputStream in = new BufferedInputStream(c.getInputStream());
+            OutputStream out = s.getOutputStream();
+            byte[] line = readLine(in);
+            if (line.length == 0) {
+                return;
+            }
+            out.write(escapeRequestLine(line));
+            while ((line = readLine(in)).length > 2) {
+                if (!new String(line, StandardCharsets.ISO_8859_1).regionMatches(true, 0, "connection:", 0, 11)) {
+                    out.write(line);
+                }
+            }
+            out.write("Connection: close\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            out.flush();
+            executor.execute(() -> {
+                try {
+                    in.transferTo(out);
+                    s.shutdownOutput();
+                } catch (IOException ignored) {
+                    // the answer is complete and both sockets closed
+                }
+            });
+            s.getInputStream().transferTo(c.getOutputStream());
+        } catch (IOException ignored) {
+            // the client went away
+        }
+    }
+
+    /** One line with its line end, or nothing at the end of the stream. */
+    private static byte[] readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int b; (b = in.read()) != -1; ) {
+            line.write(b);
+            if (b == '\n') {
+                break;
+            }
+        }
+        return line.toByteArray();
+    }
+
+    /**
+     * "GET /p?q=中文 50% HTTP/1.1" becomes "GET /p?q=%E4%B8%AD%E6%96%87%2050%25 HTTP/1.1": the
+     * target, between the first and the last space, gets its non-ASCII bytes, spaces, stray '%'
+     * and other characters java.net.URI refuses percent-encoded.
+     */
+    static byte[] escapeRequestLine(byte[] line) {
+        String text = new String(line, StandardCharsets.ISO_8859_1).trim();
+        int first = text.indexOf(' ');
+        int last = text.lastIndexOf(' ');
+        if (first < 0 || last <= first) {
+            return line;
+        }
+        StringBuilder out = new StringBuilder(text.substring(0, first + 1));
+        for (int i = first + 1; i < last; i++) {
+            char c = text.charAt(i);
+            boolean escape = c == '%' ? i + 2 >= last || hex(text.charAt(i + 1)) < 0 || hex(text.charAt(i + 2)) < 0
+                    : c <= ' ' || c >= 0x7f || "\"<>\\^`{|}".indexOf(c) >= 0;
+            out.append(escape ? String.format("%%%02X", (int) c) : String.valueOf(c));
+        }
+        out.append(text.substring(last)).append("\r\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** The data file, read once from the class path. */
+    static synchronized JsonObject data() {
+        if (data == null) {
+            InputStream in = StubServer.class.getResourceAsStream("/stub-data.json");
+            if (in == null) {
+                throw new IllegalStateException("stub-data.json is not on the class path");
+            }
+            try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                data = JsonParser.parseReader(reader).getAsJsonObject();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return data;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getRawPath();
+            if (path.startsWith("/files/")) {
+                sendFile(exchange, path.substring("/files/".length()));
+                return;
+            }
+            Route route = routes.get(path);
+            if (route == null) {
+                send(exchange, 404, "text/plain;charset=UTF-8", "no such call: " + path);
+                return;
+            }
+            Map<String, String> params = new LinkedHashMap<>();
+            parseForm(exchange.getRequestURI().getRawQuery(), params);
+            parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.ISO_8859_1), params);
+            Object answer = route.answer(params, data());
+            if (answer == null) {
+                send(exchange, 404, "text/plain;charset=UTF-8", "nothing for " + params);
+            } else if (answer instanceof String) {
+                String text = (String) answer;
+                send(exchange, 200, text.trim().startsWith("<") ? "text/html;charset=UTF-8"
+                        : "application/json;charset=UTF-8", text);
+            } else {
+                send(exchange, 200, "application/json;charset=UTF-8", GSON.toJson(answer));
+            }
+        } catch (RuntimeException e) {
+            send(exchange, 500, "text/plain;charset=UTF-8", String.valueOf(e));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private void sendFile(HttpExchange exchange, String name) throws IOException {
+        InputStream in = name.contains("..") ? null : StubServer.class.getResourceAsStream("/files/" + name);
+        if (in == null) {
+            send(exchange, 404, "text/plain;charset=UTF-8", "no such file: " + name);
+            return;
+        }
+        byte[] bytes;
+        try (InputStream file = in) {
+            bytes = readAll(file);
+        }
+        String type = name.endsWith(".png") ? "image/png"
+                : name.endsWith(".jpg") ? "image/jpeg"
+                : name.endsWith(".html") ? "text/html;charset=UTF-8"
+                : "application/octet-stream";
+        send(exchange, 200, type, bytes);
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
+        send(exchange, status, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) != -1; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /**
+     * Adds the pairs of a query or form body. Chars below 256 are taken as the bytes they came
+     * from (the server reads the request line a byte a char, the body is read as ISO-8859-1), so
+     * raw UTF-8 and %XX escapes both decode as UTF-8. A '%' not followed by two hex digits stays
+     * as it is, and malformed UTF-8 becomes U+FFFD instead of failing.
+     */
+    static void parseForm(String raw, Map<String, String> params) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String key = decode(eq < 0 ? pair : pair.substring(0, eq));
+            String value = eq < 0 ? "" : decode(pair.substring(eq + 1));
+            params.put(key, value);
+        }
+    }
+
+    static String decode(String s) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '+') {
+                bytes.write(' ');
+            } else if (c == '%' && i + 2 < s.length() && hex(s.charAt(i + 1)) >= 0 && hex(s.charAt(i + 2)) >= 0) {
+                bytes.write(hex(s.charAt(i + 1)) * 16 + hex(s.charAt(i + 2)));
+                i += 2;
+            } else if (c < 256) {
+                bytes.write(c);
+            } else {
+                bytes.writeBytes(String.valueOf(c).getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static int hex(char c) {
+        return Character.digit(c, 16);
+    }
+
+    /** int value of a parameter, or fallback when missing or not a number. */
+    public static int intParam(Map<String, String> params, String name, int fallback) {
+        try {
+            return Integer.parseInt(params.get(name).trim());
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    /**
+     * One page of all: {"count": total, "list": [...]} for params page (1-based, default 1) and
+     * pageSize (default 10).
+     */
+    public static JsonObject page(JsonArray all, Map<String, String> params) {
+        int page = Math.max(1, intParam(params, "page", 1));
+        int size = intParam(params, "pageSize", 10);
+        if (size < 1) {
+            size = 10;
+        }
+        JsonArray list = new JsonArray();
+        long from = (long) (page - 1) * size;
+        for (long i = from; i < Math.min(all.size(), from + size); i++) {
+            list.add(all.get((int) i));
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("count", all.size());
+        reply.add("list", list);
+        return reply;
+    }
+
+    /** The items whose field equals value; all of them when value is null or empty. */
+    public static JsonArray filter(JsonArray all, String field, String value) {
+        if (value == null || value.isEmpty()) {
+            return all;
+        }
+        JsonArray found = new JsonArray();
+        for (JsonElement item : all) {
+            JsonElement v = item.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && value.equals(v.getAsString())) {
+                found.add(item);
+            }
+        }
+        return found;
+    }
+
+    /** The same objects with only the named fields. */
+    public static JsonArray pick(JsonArray all, String... fields) {
+        JsonArray out = new JsonArray();
+        for (JsonElement item : all) {
+            JsonObject from = item.getAsJsonObject();
+            JsonObject to = new JsonObject();
+            for (String f : fields) {
+                if (from.has(f)) {
+                    to.add(f, from.get(f));
+                }
+            }
+            out.add(to);
+        }
+        return out;
+    }
+
+    /** Issue 1, the home screen: banner stories, the version check and login. */
+    private void addHomeRoutes() {
+        route("/app_interface/picnews/PicStory.action", (p, d) -> {
+            JsonArray stories = filter(d.getAsJsonArray("picStories"), "type", p.get("type"));
+            return page(pick(stories, "id", "title", "synopsis", "htmlUrl", "thuPicUrl"), p);
+        });
+        route("/app_interface/version/Version.action", (p, d) -> {
+            JsonObject v = d.getAsJsonObject("version");
+            JsonObject reply = new JsonObject();
+            reply.add("version", v.get("version"));
+            reply.add("url", v.get("url"));
+            return reply;
+        });
+        route("/app_interface/user/Login.action", (p, d) -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("result", "1");
+            for (JsonElement e : d.getAsJsonArray("users")) {
+                JsonObject u = e.getAsJsonObject();
+                if (!u.get("account").getAsString().equals(p.get("account"))
+                        || !u.get("password").getAsString().equals(p.get("password"))) {
+                    continue;
+                }
+                if (u.has("locked") && u.get("locked").getAsBoolean()) {
+                    reply.addProperty("result", "-2");
+                } else {
+                    reply.addProperty("result", "0");
+                    reply.add("id", u.get("id"));
+                    reply.add("account", u.get("account"));
+                    reply.add("mobile", u.get("mobile"));
+                }
+                break;
+            }
+            return reply;
+        });
+    }
+}
