@@ -86,6 +86,10 @@ public class StubServer {
         StubServer server = new StubServer(httpPort, httpsPort);
         try {
             server.open();
+        } catch (java.net.BindException e) {
+            // Another class loader in this JVM (a second Robolectric sandbox) already serves these
+            // ports with the same routes and data.
+            server.stop();
         } catch (Exception e) {
             server.stop();
             throw new IllegalStateException("stub server could not start", e);
