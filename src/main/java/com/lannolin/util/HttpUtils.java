@@ -192,11 +192,11 @@ public class HttpUtils {
 
             }
 
-            requestUrl = new URL(AppUtils.hostUrl(urlBuff.toString()));
+            requestUrl = new URL(urlBuff.toString());
             // This system property is process-wide and affects every HttpURLConnection opened
             // afterwards.
             System.setProperty("http.keepAlive", "false");
-            conn = (HttpURLConnection) requestUrl.openConnection();
+            conn = (HttpURLConnection) new URL(AppUtils.hostUrl(requestUrl.toString())).openConnection();
             conn.setRequestMethod("GET");
             conn.setDoInput(true);
             conn.setDoOutput(true);

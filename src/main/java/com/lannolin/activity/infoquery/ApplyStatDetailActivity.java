@@ -43,8 +43,8 @@ public class ApplyStatDetailActivity extends BaseActivity {
 	@Override
 	protected void initLayout() {
 		setContentView(R.layout.enterprise_list);
-		// initViews reads the more button from this footer, so it must be inflated before
-		// initViews runs.
+		// findViews reads the more button from this footer, so it must be inflated before
+		// findViews runs.
 		footerView = View.inflate(context, R.layout.add_more, null);
 	}
 

@@ -25,7 +25,7 @@ public class ApplyStatListActivity extends BaseActivity {
 	@Override
 	protected void loadData() {
 		// Needs a serializable ApplyStat under "apply_stat". No request is made, and listView must
-		// already be found, so initViews runs before this.
+		// already be found, so findViews runs before this.
 		apply = (ApplyStat) getIntent().getSerializableExtra("apply_stat");
 		adapter = new ApplyStatListAdapter();
 		listView.setAdapter(adapter);
@@ -34,7 +34,7 @@ public class ApplyStatListActivity extends BaseActivity {
 	@Override
 	protected void initLayout() {
 		setContentView(R.layout.apply_stat_list);
-		// The footer must exist before initViews, which looks up the more button inside it.
+		// The footer must exist before findViews, which looks up the more button inside it.
 		footerView = View.inflate(context, R.layout.add_more, null);
 	}
 

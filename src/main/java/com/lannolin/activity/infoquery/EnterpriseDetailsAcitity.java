@@ -39,7 +39,7 @@ public class EnterpriseDetailsAcitity extends BaseActivity implements
 		Intent intent = getIntent();
 		companyName = intent.getStringExtra("companyName");
 		companyId = intent.getStringExtra("companyId");
-		// This uses titleView and listView, so bindViews must have run before readIntent.
+		// This uses titleView and listView, so findViews must have run before loadData.
 		titleView.setText(companyName);
 		details = new ArrayList<EnterpriseDetails>();
 

@@ -50,7 +50,7 @@ public class InfoQueryFragment extends BaseFragment implements OnClickListener {
 	protected void loadData() {
 		display = getActivity().getWindowManager().getDefaultDisplay();
 		gridView.setAdapter(new GridAdapter());
-		// prefs is assigned in initView, so initView must run before initData.
+		// prefs is assigned in initLayout, so initLayout must run before loadData.
 		loginState = prefs.getString("islogin", "never");
 	}
 

@@ -22,7 +22,7 @@ public class OnlineWorkActivity extends BaseActivity implements
 	private ListView listView;
 	private ArrayList<HashMap<String, Object>> items = new ArrayList<HashMap<String, Object>>();
 	/**
-	 * titles and icons are parallel arrays. bindViews reads both at indexes 0 to 4.
+	 * titles and icons are parallel arrays. findViews reads both at indexes 0 to 4.
 	 */
 	public static String[] titles = { "办事指南", "表格下载", "企业登记网上申请", "登记企业信息查询",
 			"直销企业报备" };

@@ -52,7 +52,7 @@ public class HtmlUrlActivity extends BaseActivity implements View.OnClickListene
 	protected void loadData() {
 		Intent intent = getIntent();
 		titleView.setText(intent.getStringExtra("titile_name"));
-		url = AppUtils.hostUrl(intent.getStringExtra("url"));
+		url = intent.getStringExtra("url");
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClient());
 		webView.setWebChromeClient(new HtmlProgressChromeClient(this));
@@ -60,7 +60,7 @@ public class HtmlUrlActivity extends BaseActivity implements View.OnClickListene
 		if (!HttpUtils.isNetworkAvailable(this) && !TextUtils.isEmpty(cached)) {
 			webView.loadDataWithBaseURL("", cached, "text/html", "UTF-8", "");
 		} else if (!TextUtils.isEmpty(url)) {
-			webView.loadUrl(url);
+			webView.loadUrl(AppUtils.hostUrl(url));
 			new FinalHttp().get(url, new AjaxParams(), new HtmlCacheCallback(this, url));
 		}
 	}

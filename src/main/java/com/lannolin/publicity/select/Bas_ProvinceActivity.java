@@ -24,7 +24,7 @@ public class Bas_ProvinceActivity extends BaseActivity implements View.OnClickLi
 	private TextView addButton;
 	private TextView titleView;// 标题
 	/**
-	 * Each region is wired in three places that must stay in step: its textViewNN id in b(), its
+	 * Each region is wired in three places that must stay in step: its textViewNN id in findViews(), its
 	 * areacodeNN string in onClick, and its numeric code in highlightRegion.
 	 */
 	private TextView nationalView;// 国家级

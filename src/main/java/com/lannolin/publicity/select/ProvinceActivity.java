@@ -46,7 +46,7 @@ public class ProvinceActivity extends BaseFragment implements OnClickListener{
 		// later readers of that field see it.
 		AppUtils.sessionCookie = telManager.getDeviceId();
 		loadProvinces(AppUtils.sessionCookie);
-		// initViews sizes its badge from AppUtils.attentionRows, and this class never refreshes
+		// findViews sizes its badge from AppUtils.attentionRows, and this class never refreshes
 		// that badge afterwards.
 		AppUtils.loadAttention();
 		loadProvinceCounts();

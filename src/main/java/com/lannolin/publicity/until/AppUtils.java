@@ -115,7 +115,7 @@ public class AppUtils {
 			String useragent ="Mozilla/5.0 (Android;" + Build.VERSION.RELEASE + ";" + Build.MANUFACTURER + ";" + Build.MODEL + ");Version/" + appVersion + ";ISN_GSXT"; 
 			String bUrl = (BASE_URL + name).replace(" ", "");
 			HttpClient httpclient = createHttpClient();// 获取HttpClient对象
-			HttpGet httpRequest = new HttpGet(bUrl);
+			HttpGet httpRequest = new HttpGet(com.lannolin.util.AppUtils.hostUrl(bUrl));
 			httpRequest.setHeader("User-Agent", useragent);// 设置标头
 			httpRequest.setHeader("Cookie", sessionCookie);// 设置Cookie
 			HttpResponse httpResponse = httpclient.execute(httpRequest);
@@ -375,7 +375,7 @@ public class AppUtils {
 	public static android.graphics.Bitmap downloadBitmap(String url) {
 		URL uri = null;
 		try {
-			uri = new URL(url);
+			uri = new URL(com.lannolin.util.AppUtils.hostUrl(url));
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
