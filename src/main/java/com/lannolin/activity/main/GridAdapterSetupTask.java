@@ -16,7 +16,7 @@ class GridAdapterSetupTask implements Runnable {
     @Override
     public void run() {
         Display display = activity.getWindowManager().getDefaultDisplay();
-        activity.gridAdapter = new GridAdapter(activity.context, activity.gridTexts, activity.gridImages);
+        activity.gridAdapter = new GridAdapter(activity.context, activity.gridImages, activity.gridTexts);
         activity.gridAdapter.setGridHeight(activity.contentLayout.getHeight() - AppUtils.dpToPx(activity.context, 80.0F));
         activity.gridAdapter.setGridWidth(display.getWidth());
         activity.gridView.setAdapter(activity.gridAdapter);
