@@ -18,6 +18,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.lannolin.R;
 import com.lannolin.activity.main.MainTabActivity;
 import com.lannolin.activity.main.NewMainActivity;
+import com.lannolin.util.AppUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -64,7 +65,7 @@ public class TestActivity extends Activity {
 				// Only http and https addresses are loaded. Anything else leaves the WebView
 				// blank.
 				if (isWebUrl(url)) {
-					webView.loadUrl(url);
+					webView.loadUrl(AppUtils.hostUrl(url));
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
