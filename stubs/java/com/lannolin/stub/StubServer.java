@@ -63,6 +63,7 @@ public class StubServer {
         this.httpPort = httpPort;
         this.httpsPort = httpsPort;
         addHomeRoutes();
+        addCreditSearchRoutes();
     }
 
     public static void main(String[] args) throws Exception {
@@ -468,5 +469,241 @@ public class StubServer {
             }
             return reply;
         });
+    }
+
+    /** Issue 7, the enterprise credit search (HTTPS): its answers come from the "credit" companies. */
+    private void addCreditSearchRoutes() {
+        route("/QuerySite", (p, d) -> credit(d).get("sites"));
+        route("/QueryAttention", (p, d) -> {
+            // the followed companies changed after their follow date (AltDate) get a status text
+            String[] ids = p.getOrDefault("EntId", "").split(",");
+            String[] dates = p.getOrDefault("AltDate", "").split(",");
+            JsonObject reply = new JsonObject();
+            for (int i = 0; i < ids.length; i++) {
+                JsonObject c = company(d, ids[i]);
+                if (c != null && i < dates.length && c.get("ALTDATE").getAsString().compareTo(dates[i]) > 0) {
+                    reply.addProperty(ids[i], "企业信息有变更");
+                }
+            }
+            return reply;
+        });
+        route("/QueryAutoName", (p, d) -> creditCall(p, d, () -> {
+            JsonArray names = new JsonArray();
+            for (JsonObject c : companies(d, p.get("AreaCode"), p.get("Q"))) {
+                if (names.size() < intParam(p, "Size", 5)) {
+                    names.add(c.get("ENTNAME"));
+                }
+            }
+            return names;
+        }));
+        route("/QuerySummary", (p, d) -> creditCall(p, d, () -> ok(slice(summaries(companies(d, p.get("AreaCode"), p.get("Q"))), p))));
+        // the footer's broader search: every area
+        route("/QuerySummaryInterface", (p, d) -> creditCall(p, d, () -> ok(slice(summaries(companies(d, null, p.get("Q"))), p))));
+        for (String[] kind : new String[][] { { "Abn", "EXCEINFO", "ABNDATE" }, { "Law", "LAWINFO", "LAWDATE" },
+                { "Check", "CHECKINFO", "CHECKDATE" } }) {
+            route("/Query" + kind[0] + "Count", (p, d) -> creditCall(p, d, () -> ok(String.valueOf(records(d, p, kind).size()))));
+            route("/Query" + kind[0], (p, d) -> creditCall(p, d, () -> ok(slice(records(d, p, kind), p))));
+        }
+        route("/QueryNotice", (p, d) -> creditCall(p, d, () -> {
+            JsonObject sections = new JsonObject();
+            for (String[] s : new String[][] { { "ExceInfo", "EXCEINFO" }, { "LawInfo", "LAWINFO" }, { "ChkInfo", "CHECKINFO" },
+                    { "OthInfo", "OTHINFO" }, { "OthDeInfo", "OTHDEINFO" }, { "JudInfo", "JUDINFO" } }) {
+                JsonArray rows = filter(notices(d, p.get("AreaCode")), "ITEM", s[0]);
+                JsonArray first = new JsonArray();
+                for (int i = 0; i < Math.min(rows.size(), intParam(p, "Limit", 5)); i++) {
+                    first.add(rows.get(i));
+                }
+                sections.add(s[1], pick(first, "CNAME", "CDATE", "ID"));
+            }
+            return ok(sections);
+        }));
+        route("/QueryNoticeCount", (p, d) -> creditCall(p, d,
+                () -> ok(String.valueOf(filter(notices(d, p.get("AreaCode")), "ITEM", p.get("Item")).size()))));
+        route("/QueryNoticePage", (p, d) -> creditCall(p, d,
+                () -> ok(pick(slice(filter(notices(d, p.get("AreaCode")), "ITEM", p.get("Item")), p), "CNAME", "CDATE", "ID"))));
+        route("/QueryNoticeDetail", (p, d) -> creditCall(p, d, () -> {
+            for (JsonElement e : notices(d, p.get("AreaCode"))) {
+                JsonObject n = e.getAsJsonObject();
+                if (n.get("ID").getAsString().equals(p.get("Id")) && n.get("ITEM").getAsString().equals(p.get("Item"))) {
+                    return ok(n.get("DETAIL"));
+                }
+            }
+            return null;
+        }));
+        route("/QueryNoticeChkCount", (p, d) -> creditCall(p, d, () -> ok(String.valueOf(checkEntries(d, p.get("Id")).size()))));
+        route("/QueryNoticeChkPage", (p, d) -> creditCall(p, d, () -> ok(slice(checkEntries(d, p.get("Id")), p))));
+    }
+
+    private static JsonObject credit(JsonObject d) {
+        return d.getAsJsonObject("credit");
+    }
+
+    /** {"ERRCODE":"0","RESULT":result} */
+    private static JsonObject ok(Object result) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("ERRCODE", "0");
+        reply.add("RESULT", result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result));
+        return reply;
+    }
+
+    /**
+     * The answer of a credit call: the ERRCODE the data's "errcodes" give a parameter's value (e.g. the
+     * rate limit "-99"), else the computed answer, or ERRCODE "-1" (no such record) when there is none.
+     */
+    private static Object creditCall(Map<String, String> p, JsonObject d, java.util.function.Supplier<Object> answer) {
+        JsonObject codes = credit(d).getAsJsonObject("errcodes");
+        String code = null;
+        for (String v : p.values()) {
+            if (codes.has(v)) {
+                code = codes.get(v).getAsString();
+            }
+        }
+        Object reply = code == null ? answer.get() : null;
+        if (reply == null) {
+            reply = new JsonObject();
+            ((JsonObject) reply).addProperty("ERRCODE", code == null ? "-1" : code);
+        }
+        return reply;
+    }
+
+    /** Rows Page (1-based) of Limit rows. */
+    private static JsonArray slice(JsonArray all, Map<String, String> p) {
+        int limit = Math.max(1, intParam(p, "Limit", 20));
+        int from = (Math.max(1, intParam(p, "Page", 1)) - 1) * limit;
+        JsonArray out = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + limit); i++) {
+            out.add(all.get(i));
+        }
+        return out;
+    }
+
+    static JsonObject company(JsonObject d, String id) {
+        for (JsonElement e : credit(d).getAsJsonArray("companies")) {
+            if (e.getAsJsonObject().get("ID").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static boolean inArea(JsonObject item, String area) {
+        return area == null || area.isEmpty() || area.equals("100000") || area.equals(item.get("AREACODE").getAsString());
+    }
+
+    /** The companies of the area (100000: all) whose name, registration or credit code holds q; all when q is null. */
+    private static java.util.List<JsonObject> companies(JsonObject d, String area, String q) {
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement e : credit(d).getAsJsonArray("companies")) {
+            JsonObject c = e.getAsJsonObject();
+            if (inArea(c, area) && (q == null || !q.isEmpty() && (c.get("ENTNAME").getAsString().contains(q)
+                    || c.get("REGNO").getAsString().contains(q) || c.get("UNISCID").getAsString().contains(q)))) {
+                found.add(c);
+            }
+        }
+        return found;
+    }
+
+    private static JsonArray summaries(java.util.List<JsonObject> companies) {
+        JsonArray all = new JsonArray();
+        companies.forEach(all::add);
+        return pick(all, "ID", "ENTNAME", "REGNO", "UNISCID", "LEREP", "REGORG", "ESTDATE", "GSDJLX");
+    }
+
+    /** Abnormal-operation, serious-violation or spot-check rows of the matching companies: kind {name, section, date key}. */
+    private static JsonArray records(JsonObject d, Map<String, String> p, String[] kind) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject c : companies(d, p.get("AreaCode"), p.get("Q"))) {
+            for (JsonElement e : c.getAsJsonArray(kind[1])) {
+                JsonObject row = new JsonObject();
+                for (String k : new String[] { "ID", "ENTNAME", "REGNO", "GSDJLX" }) {
+                    row.add(k, c.get(k));
+                }
+                JsonObject r = e.getAsJsonObject();
+                row.add(kind[2], r.has("ABNTIME") ? r.get("ABNTIME") : r.get("INSDATE"));
+                if (r.has("INSRES")) {
+                    row.add("CHECKRESULT", r.get("INSRES"));
+                }
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** All notices of the area, newest first, each with ITEM, CNAME, CDATE, ID and its DETAIL (HTML, or the judicial object). */
+    private static JsonArray notices(JsonObject d, String area) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonObject c : companies(d, area, null)) {
+            String name = c.get("ENTNAME").getAsString();
+            for (JsonElement e : c.getAsJsonArray("EXCEINFO")) {
+                JsonObject r = e.getAsJsonObject();
+                list.add(notice("ExceInfo", c.get("ID"), "关于将" + name + "列入经营异常名录的公告", r.get("ABNTIME"),
+                        "<p>经查，" + name + "（注册号：" + c.get("REGNO").getAsString() + "）" + r.get("SPECAUSE").getAsString()
+                                + "，依据《企业经营异常名录管理暂行办法》，决定将其列入经营异常名录。</p><p>" + r.get("DECORG").getAsString() + "</p>"));
+            }
+            for (JsonElement e : c.getAsJsonArray("LAWINFO")) {
+                JsonObject r = e.getAsJsonObject();
+                list.add(notice("LawInfo", c.get("ID"), "关于将" + name + "列入严重违法失信企业名单的公告", r.get("ABNTIME"),
+                        "<p>" + name + "因" + r.get("SERILLREA").getAsString() + "，被列入严重违法失信企业名单。</p>"));
+            }
+            for (JsonElement e : c.getAsJsonObject("JUD").getAsJsonArray("EQUINFO")) {
+                JsonObject r = e.getAsJsonObject();
+                JsonObject detail = new JsonObject();
+                String[][] keys = { { "FOAUTH", "FROAUTH" }, { "EXECUTEITEM" }, { "FRODOCNO" }, { "EXECUTENO" }, { "INV" },
+                        { "REGCAPCUR", "FROAM" }, { "CERTYPE", "BLICTYPE" }, { "CERNO", "BLICNO" }, { "FROFROM" }, { "FROTO" },
+                        { "FROZDEADLINE" }, { "PUBLICDATE" } };
+                for (String[] k : keys) {
+                    detail.add(k[0], r.get(k[k.length - 1]));
+                }
+                detail.addProperty("CORENTNAME", name);
+                list.add(notice("JudInfo", r.get("ID"), r.get("FROAUTH").getAsString() + "关于冻结" + r.get("INV").getAsString()
+                        + "持有的" + name + "股权的公示", r.get("PUBLICDATE"), detail));
+            }
+        }
+        for (JsonElement e : credit(d).getAsJsonArray("checkNotices")) {
+            JsonObject n = e.getAsJsonObject();
+            if (inArea(n, area)) {
+                list.add(notice("ChkInfo", n.get("ID"), n.get("CNAME").getAsString(), n.get("CDATE"), ""));
+            }
+        }
+        for (JsonElement e : credit(d).getAsJsonArray("notices")) {
+            JsonObject n = e.getAsJsonObject();
+            if (inArea(n, area)) {
+                list.add(notice(n.get("ITEM").getAsString(), n.get("ID"), n.get("CNAME").getAsString(), n.get("CDATE"), n.get("CONTENT")));
+            }
+        }
+        list.sort((a, b) -> b.get("CDATE").getAsString().compareTo(a.get("CDATE").getAsString()));
+        JsonArray all = new JsonArray();
+        list.forEach(all::add);
+        return all;
+    }
+
+    private static JsonObject notice(String item, JsonElement id, String name, JsonElement date, Object detail) {
+        JsonObject n = new JsonObject();
+        n.addProperty("ITEM", item);
+        n.addProperty("CNAME", name);
+        n.add("CDATE", date);
+        n.add("ID", id);
+        n.add("DETAIL", detail instanceof JsonElement ? (JsonElement) detail : GSON.toJsonTree(detail));
+        return n;
+    }
+
+    /** The companies a spot-check notice lists, with its findings. */
+    private static JsonArray checkEntries(JsonObject d, String id) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject c : companies(d, null, null)) {
+            for (JsonElement e : c.getAsJsonArray("CHECKINFO")) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.get("BATCH").getAsString().equals(id)) {
+                    JsonObject row = new JsonObject();
+                    row.add("ENTNAME", c.get("ENTNAME"));
+                    row.add("REGNO", c.get("REGNO"));
+                    row.add("INSAUTH", r.get("INSAUTH"));
+                    row.add("INSDATE", r.get("INSDATE"));
+                    row.add("INSRES", r.get("INSRES"));
+                    rows.add(row);
+                }
+            }
+        }
+        return rows;
     }
 }

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lannolin.R;
+import com.lannolin.publicity.select.ProvinceActivity;
+import com.lannolin.publicity.select.Select_Two_Activity;
 import com.lannolin.view.MyHorizontalScrollView;
 
 /**
@@ -58,6 +60,10 @@ public class MainTabActivity extends FragmentActivity implements View.OnClickLis
 	/** 各栏目的Fragment，尚未接入的栏目返回null */
 	Fragment createFragment(String title) {
 		switch (title) {
+		case "信用查询":
+			// the classic region grid unless the new search page was chosen last ("whichUI" "1")
+			return "1".equals(getSharedPreferences("curuser", 0).getString("whichUI", "0"))
+					? new Select_Two_Activity() : new ProvinceActivity();
 		default:
 			return null;
 		}

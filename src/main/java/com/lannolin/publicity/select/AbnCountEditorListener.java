@@ -29,7 +29,7 @@ class AbnCountEditorListener implements TextView.OnEditorActionListener {
 					.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			// Blank input sends no query.
 			if (!activity.abnInput.getText().toString().equals("")) {
-				activity.queryHelper.query(activity.abnInput.getText()
+				activity.tabController.startCountQuery(activity.abnInput.getText()
 						.toString(), activity.areaCode, activity.handler, 11,
 						"QueryAbnCount");
 			}

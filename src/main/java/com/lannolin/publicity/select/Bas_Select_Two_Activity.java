@@ -33,7 +33,7 @@ public class Bas_Select_Two_Activity extends BaseActivity implements View.OnClic
 	private ImageView buttonN11, buttonN12 ,buttonN13,buttonN14;
 	private ImageView buttonSearch1;
 	
-	ListView listView;
+	ListView suggestionList;
 	EditText searchEdit;
 	private TextView areaNameView;
 	/**
@@ -46,7 +46,7 @@ public class Bas_Select_Two_Activity extends BaseActivity implements View.OnClic
 	 * onTouchEvent resets this to 0 when it closes the suggestion list.
 	 */
 	int pendingState = 0;
-	Handler handler = new SelectTwoHandler(this);
+	Handler handler = new SelectTwoHandler2(this);
 	private SharedPreferences pref;
 	private SharedPreferences.Editor editor;
 	private RelativeLayout head, headtwo;
@@ -115,9 +115,9 @@ public class Bas_Select_Two_Activity extends BaseActivity implements View.OnClic
 		
 		backtwo.setOnClickListener(this);
 		// These three views use their own listeners and never reach the onClick switch.
-		back.setOnClickListener(new BackOneClickListener(this));
-		attentiontext.setOnClickListener(new AttentionClickListener(this));
-		jiatext.setOnClickListener(new JiaClickListener(this));
+		back.setOnClickListener(new SelectTwoCloseListener(this));
+		attentiontext.setOnClickListener(new SelectTwoAttentionClickListener(this));
+		jiatext.setOnClickListener(new SelectTwoViewClickListener(this));
 	}
 
 	public void initSearch() {
@@ -133,13 +133,14 @@ public class Bas_Select_Two_Activity extends BaseActivity implements View.OnClic
 			areaNameView.setText(confg.split(";")[1]);
 			areaCode=confg.split(";")[0];
 		}
-		listView = (ListView) findViewById(R.id.sltnew_tishilist);
+		AppUtils.loadLinesFromFile(areaCode);
+		suggestionList = (ListView) findViewById(R.id.sltnew_tishilist);
 		searchEdit = (EditText) findViewById(R.id.slteditext);
 
-		listView.setOnItemClickListener(new SuggestionItemClickListener(this));
-		searchEdit.setOnTouchListener(new SearchEditTouchListener(this));
-		searchEdit.addTextChangedListener(new SearchTextWatcher(this));
-		searchEdit.setOnEditorActionListener(new SearchEditorActionListener(this));
+		suggestionList.setOnItemClickListener(new SelectTwoItemClickListener(this));
+		searchEdit.setOnTouchListener(new SelectTwoTouchListener(this));
+		searchEdit.addTextChangedListener(new SelectTwoSearchWatcher(this));
+		searchEdit.setOnEditorActionListener(new SelectTwoEditorActionListener(this));
 	}
 	/**
 	 * Moves topLayout, head and headtwo 220 px upward over 900 ms.
@@ -153,9 +154,9 @@ public class Bas_Select_Two_Activity extends BaseActivity implements View.OnClic
 		
 		final Animation bookToUp = new TranslateAnimation(1.0f, 0.1f, 0.0f, -220.0f);
 
-		// The 900 ms delay equals the animation duration, so SlideOutEndRunnable runs when the
+		// The 900 ms delay equals the animation duration, so SelectTwoHideTask runs when the
 		// slide finishes. Change both numbers together.
-		new Handler().postDelayed(new SlideOutEndRunnable(this), 900);
+		new Handler().postDelayed(new SelectTwoHideTask(this), 900);
 
 		bookToUp.setDuration(900);
 		head.setAnimation(bookToUp);
@@ -168,7 +169,7 @@ public class Bas_Select_Two_Activity extends BaseActivity implements View.OnClic
 	private void loadSuggestions() {
 
 		// Runs on its own thread, off the UI thread.
-		new Thread(new AutocompleteTask(this)).start();
+		new Thread(new SelectTwoAttentionQueryTask(this)).start();
 	}
 
 	/**
@@ -343,7 +344,7 @@ public class Bas_Select_Two_Activity extends BaseActivity implements View.OnClic
 	private void loadProvinces() {
 
 		
-		new Thread(new SiteQueryTask(this)).start();
+		new Thread(new SelectTwoSiteQueryTask(this)).start();
 	}
 
 	/**
@@ -415,7 +416,7 @@ public class Bas_Select_Two_Activity extends BaseActivity implements View.OnClic
 	 * goes to textView41, 440000 to textView51). It must agree with onClick's id-to-areacode
 	 * mapping.
 	 */
-	private void highlightArea(final int areaCodeInt) {
+	void highlightArea(final int areaCodeInt) {
 		int color = getResources().getColor(R.color.gs_black);
 		switch (areaCodeInt) {
 		case 100000:
@@ -612,7 +613,7 @@ public class Bas_Select_Two_Activity extends BaseActivity implements View.OnClic
 				topLayout.setVisibility(View.VISIBLE);
 				state = 1;
 				pendingState = 0;
-				listView.setVisibility(View.GONE);
+				suggestionList.setVisibility(View.GONE);
 			}
 		}
 		// The event is always passed on to the superclass.

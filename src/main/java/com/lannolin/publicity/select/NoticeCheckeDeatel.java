@@ -21,19 +21,19 @@ import org.json.JSONArray;
  */
 public class NoticeCheckeDeatel extends Activity implements View.OnClickListener {
 
-	ListView listView;
-	CheckDetailAdapter adapter;
+	ListView noticeListView;
+	CheckDetailAdapter noticeAdapter;
 	Dialog progressDialog;
-	JSONArray items;
+	JSONArray noticeArray;
 	String noticeId;
 	String areaCode;
 	/**
 	 * Pages are 1-based. While pageCount is 0, "next" refuses every page.
 	 */
-	int pageNow = 1,// 当前所在页的页码
+	int currentPage = 1,// 当前所在页的页码
 			pageCount = 0;// 总页数
 
-	TextView countText, pagenow;
+	TextView pageCountView, nowPageView;
 	private EditText editText;
 	Handler handler=new NoticeCheckDetailHandler(this);
 
@@ -42,10 +42,10 @@ public class NoticeCheckeDeatel extends Activity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		 requestWindowFeature(Window.FEATURE_NO_TITLE);    
 		setContentView(R.layout.gs_p_notice_checke_deatel);
-		listView = (ListView) findViewById(R.id.listView1);
+		noticeListView = (ListView) findViewById(R.id.listView1);
 		findViewById(R.id.hdmain).setVisibility(View.GONE);
-		countText = (TextView) findViewById(R.id.pagecount);
-		pagenow = (TextView) findViewById(R.id.nowpage);
+		pageCountView = (TextView) findViewById(R.id.pagecount);
+		nowPageView = (TextView) findViewById(R.id.nowpage);
 		editText = (EditText) findViewById(R.id.pageNumber);
 		findViewById(R.id.pagesup).setOnClickListener(this);
 		findViewById(R.id.pagedown).setOnClickListener(this);
@@ -91,11 +91,11 @@ public class NoticeCheckeDeatel extends Activity implements View.OnClickListener
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.pagesup:
-			if (pageNow == 1) {
+			if (currentPage == 1) {
 				AppUtils.showShortToast(this, "已是第一页");
 			} else {
-				// pageNow is decremented before loadPage, so the task sees the new page number.
-				pagenow.setText(String.valueOf(--pageNow) + "/" + pageCount);
+				// currentPage is decremented before loadPage, so the task sees the new page number.
+				nowPageView.setText(String.valueOf(--currentPage) + "/" + pageCount);
 				loadPage();
 			}
 
@@ -114,19 +114,19 @@ public class NoticeCheckeDeatel extends Activity implements View.OnClickListener
 				AppUtils.showShortToast(this, "没有第" + page + "页");
 				editText.setText("");
 			}else{
-				pageNow = page;
-				pagenow.setText(String.valueOf(pageNow) + "/" + pageCount);
+				currentPage = page;
+				nowPageView.setText(String.valueOf(currentPage) + "/" + pageCount);
 				loadPage();
 			}
 			
 			break;
 
 		case R.id.pagedown:
-			// "Next" is refused once pageNow equals pageCount, for example on page 3 of 3.
-			if (pageNow + 1 > pageCount) {
+			// "Next" is refused once currentPage equals pageCount, for example on page 3 of 3.
+			if (currentPage + 1 > pageCount) {
 				AppUtils.showShortToast(this, "已是最后一页");
 			} else {
-				pagenow.setText(String.valueOf(++pageNow) + "/" + pageCount);
+				nowPageView.setText(String.valueOf(++currentPage) + "/" + pageCount);
 				loadPage();
 			}
 

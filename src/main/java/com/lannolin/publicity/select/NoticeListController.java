@@ -224,7 +224,7 @@ public class NoticeListController implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		Intent intent=new Intent(context,NoticeMore.class);
-		// Stays "" for the law, other and otherDe links and for any unmatched id. NoticeMore
+		// Stays "" for the law and otherDe links and for any unmatched id. NoticeMore
 		// receives that value unchanged.
 		String item="";
 		switch (v.getId()) {
@@ -238,7 +238,7 @@ public class NoticeListController implements View.OnClickListener{
 				item="ChkInfo";
 				break;
 			case R.id.gg_other_more:
-				item="";
+				item="OthInfo";
 				break;
 			case R.id.gg_qtbm_more:
 				item="";

@@ -108,8 +108,8 @@ public class ProvinceActivity extends BaseFragment implements OnClickListener{
 	@Override
 	protected void setListeners() {
 		switchAllView.setOnClickListener(new ProvinceSwitchListener(this));
-		addView.setOnClickListener(new ProvinceAttentionListener(this));
-		selectAllView.setOnClickListener(new ProvinceSelectAllListener(this));
+		addView.setOnClickListener(new ProvinceClickListener(this));
+		selectAllView.setOnClickListener(new ProvinceAttentionListener(this));
 	}
 
 	/**
@@ -224,7 +224,7 @@ public class ProvinceActivity extends BaseFragment implements OnClickListener{
 	 * example, 440000 enables guangdongView. A code with no case changes nothing, and repeating a
 	 * code only sets the same colour and listener again.
 	 */
-	private void highlightArea(int areaCode){
+	void highlightArea(int areaCode){
 		int textColor = getResources().getColor(R.color.gs_black);
 		switch(areaCode){
 		case 100000:

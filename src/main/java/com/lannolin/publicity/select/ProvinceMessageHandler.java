@@ -26,7 +26,7 @@ class ProvinceMessageHandler extends Handler {
 				while (al.hasNext()) {
 					String ss = al.next();
 					if (AppUtils.extras.getString(ss).equals("1"))
-						activity.highlightRegion(Integer.valueOf(ss));
+						Bas_ProvinceActivity.highlightRegionOf(activity, Integer.valueOf(ss));
 				}
 
 			} catch (Exception e) {

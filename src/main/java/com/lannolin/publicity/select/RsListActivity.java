@@ -59,15 +59,16 @@ public class RsListActivity extends Activity {
 		// versions reject addFooterView after setAdapter.
 		listView.addFooterView(footerView);
 		listView.setOnItemClickListener(new RsListItemClickListener(this,value,areaCode));
-		// The first request passes page 0 with "QuerySummary", independent of the page field,
-		// which starts at 1.
+		// The first request passes page 0 with "QuerySummary": the list starts at page 1.
 		loadData(value,0,"QuerySummary");
 	}
 	
 	final void loadData(String value, int page, String query) {
 		// The dialog is shown on the UI thread before the worker thread starts.
 		loadingDialog=AppUtils.showLoadingDialog(this, getLayoutInflater());
-		new Thread(new RsListQueryTask(this,query,value,page)).start();
+		// Page 0 or 1 replaces the list (what 0), a later page is appended to it (what 2).
+		this.page = Math.max(page, 1);
+		new Thread(new RsListQueryTask(this,query,value,page > 1 ? 2 : 0)).start();
 	}
 	
 	public boolean onKeyDown( int keyCode, KeyEvent event) {

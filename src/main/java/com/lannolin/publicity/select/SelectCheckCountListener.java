@@ -31,7 +31,7 @@ class SelectCheckCountListener implements TextView.OnEditorActionListener {
 			if (!activity.checkInput.getText().toString().equals("")) {
 				// This overload takes input, area, handler, what and name, in a different order
 				// from the paged query.
-				activity.queryHelper.query(activity.checkInput.getText()
+				activity.tabController.startCountQuery(activity.checkInput.getText()
 						.toString(), activity.areaCode, activity.handler, 55,
 						"QueryCheckCount");
 			}

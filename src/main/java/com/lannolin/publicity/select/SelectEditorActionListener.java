@@ -24,8 +24,8 @@ class SelectEditorActionListener implements TextView.OnEditorActionListener {
 					.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			// An empty keyword sends no query, but whitespace alone still does. On success the
 			// handler receives what code 33.
-			if (!activity.keywordInput.getText().toString().equals(""))
-				activity.tabController.startCountQuery(activity.keywordInput.getText().toString(),
+			if (!activity.lawInput.getText().toString().equals(""))
+				activity.tabController.startCountQuery(activity.lawInput.getText().toString(),
 						activity.areaCode, activity.handler,
 						33, "QueryLawCount");
 		}

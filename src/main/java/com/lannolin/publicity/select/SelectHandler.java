@@ -88,7 +88,8 @@ class SelectHandler extends Handler {
 			// total throws here.
 			if (Integer.valueOf(msg.obj.toString()) > 0) {
 
-				activity.queryHelper.query(activity.areaCode,
+				activity.abnPage = 1;
+				activity.tabController.startPagedQuery(activity.areaCode,
 						activity.abnInput.getText().toString(),
 						activity.abnPage, 1,
 						activity.handler, "QueryAbn");
@@ -117,7 +118,8 @@ class SelectHandler extends Handler {
 
 			if (Integer.valueOf(total.equals("") ? "0" : total) > 0) {
 
-				activity.queryHelper.query(activity.areaCode,
+				activity.lawPage = 1;
+				activity.tabController.startPagedQuery(activity.areaCode,
 						activity.lawInput.getText().toString(),
 						activity.lawPage, 3,
 						activity.handler, "QueryLaw");
@@ -145,7 +147,8 @@ class SelectHandler extends Handler {
 			// 5. Zero hides the list.
 			if (Integer.valueOf(msg.obj.toString()) > 0) {
 
-				activity.queryHelper.query(activity.areaCode,
+				activity.checkPage = 1;
+				activity.tabController.startPagedQuery(activity.areaCode,
 						activity.checkInput.getText().toString(),
 						activity.checkPage, 5, activity.handler, "QueryCheck");
 

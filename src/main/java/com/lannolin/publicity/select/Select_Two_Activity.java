@@ -129,7 +129,6 @@ public class Select_Two_Activity extends BaseFragment implements OnClickListener
 		newsTwoButton.setOnClickListener(this);
 		newsThreeButton.setOnClickListener(this);
 		newsFourButton.setOnClickListener(this);
-		headerLabel.setOnClickListener(this);
 		switchButton.setOnClickListener(this);
 
 		searchLabel.setOnClickListener(new OpenAttentionListener(this)); // 打开关注列表
@@ -419,7 +418,7 @@ public class Select_Two_Activity extends BaseFragment implements OnClickListener
 	 * in code order: 440000 maps to textView51 and 410000 to textView61. Codes not listed are
 	 * ignored.
 	 */
-	private void highlightArea(int areaCode) {
+	void highlightArea(int areaCode) {
 		@SuppressWarnings("deprecation")
 		int highlightColor = getResources().getColor(R.color.gs_black);
 		switch (areaCode) {
