@@ -5,8 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.lannolin.publicity.until.AppUtils;
 import com.lannolin.stub.StubServer;
 
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
 import java.util.concurrent.Callable;
 
 /** Starts the stand-in server and waits for work the app does off the main thread. */
@@ -33,5 +39,25 @@ public final class TestSupport {
             throw new AssertionError(e);
         }
         fail("condition not met in time");
+    }
+
+    /**
+     * Empties the credit area's folder (follow list, search histories) and keeps external storage where
+     * AppUtils.GONGSHI_DIR, fixed at its first use, points: each test would get a new one.
+     */
+    public static void clearGongshi() {
+        File dir = new File(AppUtils.GONGSHI_DIR);
+        ShadowEnvironment.setExternalStorageDirectory(dir.getParentFile().toPath());
+        dir.mkdirs();
+        for (File f : dir.listFiles()) {
+            f.delete();
+        }
+    }
+
+    /** Writes a file of the credit area's folder. */
+    public static void writeGongshi(String name, String text) throws IOException {
+        try (FileWriter w = new FileWriter(AppUtils.GONGSHI_DIR + name)) {
+            w.write(text);
+        }
     }
 }

@@ -10,11 +10,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lannolin.R;
 import com.lannolin.TestSupport;
+import com.lannolin.publicity.attion.AttentionActivty;
+import com.lannolin.publicity.company.CompanyGsgs;
 import com.lannolin.publicity.until.AppUtils;
 
 import org.junit.Before;
@@ -23,10 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreditSearchTest {
@@ -35,11 +42,9 @@ public class CreditSearchTest {
     public void setUp() throws IOException {
         TestSupport.server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        new File(AppUtils.GONGSHI_DIR).mkdirs();
+        TestSupport.clearGongshi();
         // one followed company, followed before its last change
-        try (FileWriter w = new FileWriter(AppUtils.GONGSHI_DIR + "attention.txt")) {
-            w.write("杭州云帆信息技术有限公司;330100000012345;周文涛;杭州市市场监督管理局;2012-05-18;浙江;330000;2016-01-01;3300001001;1\n");
-        }
+        TestSupport.writeGongshi("attention.txt", "杭州云帆信息技术有限公司;330100000012345;周文涛;杭州市市场监督管理局;2012-05-18;浙江;330000;2016-01-01;3300001001;1\n");
     }
 
     static SharedPreferences user() {
@@ -71,5 +76,103 @@ public class CreditSearchTest {
         assertEquals(Bas_Select_Two_Activity.class.getName(), next(grid).getComponent().getClassName());
         assertEquals("1", user().getString("whichUI", null));
         assertTrue(grid.isFinishing());
+    }
+
+    @Test
+    public void searchHomeSearchesTheChosenAreaWithHistoryAndSuggestions() throws IOException {
+        user().edit().putString("whichProvice", "110000;北京").commit();
+        TestSupport.writeGongshi("110000.txt", "华信\n");
+        Bas_Select_Two_Activity home = Robolectric.buildActivity(Bas_Select_Two_Activity.class).setup().get();
+        assertEquals("北京", ((TextView) home.findViewById(R.id.textView1)).getText().toString());
+        assertEquals("1", ((TextView) home.findViewById(R.id.textView03)).getText().toString());
+        EditText box = home.searchEdit;
+        long now = SystemClock.uptimeMillis();
+        box.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals("华信", home.suggestionList.getAdapter().getItem(0));
+
+        box.setText("！？");
+        home.findViewById(R.id.law_buton1).performClick();
+        assertEquals("请填写企业名称或企业编号", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, next(home));
+
+        // the area grid: a region the server opens is chosen and kept
+        home.findViewById(R.id.textView3).performClick();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.bbb).getVisibility());
+        TextView zhejiang = home.findViewById(R.id.textView43);
+        TestSupport.waitFor(() -> zhejiang.hasOnClickListeners() && home.imageView01.getVisibility() == View.VISIBLE);
+        zhejiang.performClick();
+        assertEquals("330000;浙江", user().getString("whichProvice", null));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.aaa).getVisibility());
+
+        box.setText("云帆");
+        ListView list = home.suggestionList;
+        TestSupport.waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals("杭州云帆信息技术有限公司", list.getAdapter().getItem(0));
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        assertEquals("杭州云帆科技服务有限公司", box.getText().toString());
+        home.findViewById(R.id.law_buton1).performClick();
+        Intent results = next(home);
+        assertEquals(RsListActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("杭州云帆科技服务有限公司", results.getStringExtra("value"));
+        assertEquals("330000", results.getStringExtra("areaCode"));
+
+        home.findViewById(R.id.newsltthree).performClick();
+        Intent shortcut = next(home);
+        assertEquals(SelectActivity.class.getName(), shortcut.getComponent().getClassName());
+        assertEquals("sltnewthree", shortcut.getStringExtra("sltType"));
+        assertEquals("杭州云帆科技服务有限公司", shortcut.getStringExtra("area"));
+        home.findViewById(R.id.textView02).performClick();
+        assertEquals(AttentionActivty.class.getName(), next(home).getComponent().getClassName());
+        home.findViewById(R.id.textjia).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+
+        home.findViewById(R.id.backtwo).performClick();
+        assertEquals(Bas_ProvinceActivity.class.getName(), next(home).getComponent().getClassName());
+        assertEquals("0", user().getString("whichUI", null));
+    }
+
+    static RsListActivity results(String value) {
+        Intent intent = new Intent().putExtra("value", value).putExtra("areaCode", "330000");
+        return Robolectric.buildActivity(RsListActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void resultsOpenTheCompanyAndJoinTheRestoredAreasHistory() throws Exception {
+        user().edit().putString("whichProvice", "330000;浙江").commit();
+        TestSupport.writeGongshi("330000.txt", "海港\n");
+        Robolectric.buildActivity(Bas_Select_Two_Activity.class).setup();
+        RsListActivity list = results("云帆");
+        TestSupport.waitFor(() -> list.adapter != null);
+        assertEquals(2, list.adapter.getCount());
+        assertEquals("海港\n云帆\n", new String(Files.readAllBytes(Paths.get(AppUtils.GONGSHI_DIR, "330000.txt")), "UTF-8"));
+        ListView rows = list.listView;
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Intent company = next(list);
+        assertEquals(CompanyGsgs.class.getName(), company.getComponent().getClassName());
+        assertEquals("3300001001", company.getStringExtra("qiyeId"));
+        assertEquals("杭州云帆信息技术有限公司", company.getStringExtra("ENTNAME"));
+        assertEquals("330100000012345", company.getStringExtra("REGNO"));
+        assertEquals("91330100MA27X1AB3C", company.getStringExtra("UNISCID"));
+        assertEquals("1", company.getStringExtra("GSDJLX"));
+        assertEquals(0, company.getIntExtra("lx", -1));
+        assertEquals("330000", company.getStringExtra("areaCode"));
+
+        // the footer searches once more in every area, then closes the list
+        list.adapter = null;
+        rows.performItemClick(list.footerView, 2, 2);
+        assertEquals("还没有查询到吗？请返回输入更精确的查询条件", list.moreText.getText().toString());
+        TestSupport.waitFor(() -> list.adapter != null);
+        rows.performItemClick(list.footerView, 2, 2);
+        assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void resultsCloseWithNoCompanyOrWhenTheServerIsBusy() {
+        RsListActivity none = results("不存在的企业");
+        TestSupport.waitFor(none::isFinishing);
+        assertEquals("无数据", ShadowToast.getTextOfLatestToast());
+        RsListActivity busy = results("频繁查询");
+        TestSupport.waitFor(busy::isFinishing);
+        assertEquals("您的访问请求过于频繁，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 }
