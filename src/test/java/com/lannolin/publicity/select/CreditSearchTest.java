@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -174,5 +175,68 @@ public class CreditSearchTest {
         RsListActivity busy = results("频繁查询");
         TestSupport.waitFor(busy::isFinishing);
         assertEquals("您的访问请求过于频繁，请稍后重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    static SelectActivity query(String area, String sltType) {
+        Intent intent = new Intent().putExtra("area", area).putExtra("areaCode", "330000").putExtra("sltType", sltType);
+        return Robolectric.buildActivity(SelectActivity.class, intent).setup().get();
+    }
+
+    static void search(EditText box, String text) {
+        box.setText(text);
+        shadowOf((Activity) box.getContext()).setCurrentFocus(box);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    static void tapRow(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    @Test
+    public void regionQueriesCountPageAndOpenTheCompanies() {
+        SelectActivity query = query("云帆", "sltnewthree");
+        assertEquals(View.VISIBLE, query.findViewById(R.id.ptwo).getVisibility());
+        assertEquals(View.GONE, query.findViewById(R.id.pone).getVisibility());
+        assertEquals("云帆", query.abnInput.getText().toString());
+        TestSupport.waitFor(() -> "关于将杭州云帆信息技术有限公司列入经营异常名录的公告"
+                .equals(((TextView) query.findViewById(R.id.gg_ycxx_one_text1)).getText().toString()));
+
+        search(query.abnInput, "云帆");
+        TestSupport.waitFor(() -> query.abnAdapter != null);
+        assertEquals("共 1 条", query.abnCountView.getText().toString());
+        assertEquals("1/1", query.abnPageView.getText().toString());
+        tapRow(query.abnListView, 0);
+        Intent company = next(query);
+        assertEquals(CompanyGsgs.class.getName(), company.getComponent().getClassName());
+        assertEquals("3300001001", company.getStringExtra("qiyeId"));
+        assertEquals(R.id.gsgsxinxi6, company.getIntExtra("lx", 0));
+        query.findViewById(R.id.twoText2).performClick();
+        assertEquals("已是最后一页", ShadowToast.getTextOfLatestToast());
+        query.findViewById(R.id.twoText1).performClick();
+        assertEquals("已是第一页", ShadowToast.getTextOfLatestToast());
+
+        search(query.checkInput, "330");
+        TestSupport.waitFor(() -> query.checkAdapter != null);
+        assertEquals("共 3 条", query.checkCountView.getText().toString());
+        tapRow(query.checkListView, 2);
+        assertEquals(R.id.gsgsxinxi8, next(query).getIntExtra("lx", 0));
+        search(query.lawInput, "频繁查询");
+        TestSupport.waitFor(() -> "您的访问请求过于频繁，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void regionSearchSuggestsNamesAndOpensTheResults() {
+        SelectActivity query = query("浙江", "");
+        assertEquals("浙江", ((TextView) query.findViewById(R.id.text0)).getText().toString());
+        assertEquals(View.VISIBLE, query.findViewById(R.id.pone).getVisibility());
+        query.searchInput.setText("海港");
+        TestSupport.waitFor(() -> query.tipListView.getVisibility() == View.VISIBLE && query.tipListView.getCount() == 1);
+        tapRow(query.tipListView, 0);
+        assertEquals("宁波海港物流有限公司", query.searchInput.getText().toString());
+        assertEquals(View.VISIBLE, query.suggestHeader.getVisibility());
+        query.findViewById(R.id.button1).performClick();
+        Intent results = next(query);
+        assertEquals(RsListActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("宁波海港物流有限公司", results.getStringExtra("value"));
     }
 }
