@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.lannolin.R;
 import com.lannolin.TestSupport;
+import com.lannolin.activity.main.MainTabActivity;
 import com.lannolin.publicity.attion.AttentionActivty;
 import com.lannolin.publicity.company.CompanyGsgs;
 import com.lannolin.publicity.until.AppUtils;
@@ -238,5 +239,94 @@ public class CreditSearchTest {
         Intent results = next(query);
         assertEquals(RsListActivity.class.getName(), results.getComponent().getClassName());
         assertEquals("宁波海港物流有限公司", results.getStringExtra("value"));
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void noticeOverviewOpensEachSectionsNoticesAndMore() {
+        SelectActivity query = query("", "sltnewone");
+        assertEquals(View.VISIBLE, query.findViewById(R.id.ptfive).getVisibility());
+        TestSupport.waitFor(() -> text(query, R.id.gg_JudInfo_one_text1).length() > 0);
+        assertEquals("2016-10-12", text(query, R.id.gg_JudInfo_one_text2));
+        int[][] rows = { { R.id.gg_ycxx_one }, { R.id.gg_other_two }, { R.id.gg_JudInfo_one }, { R.id.gg_ccjc_one } };
+        String[][] opened = { { "NoticeDeatel", "3300001001", "ExceInfo" }, { "NoticeDeatel", "OTH330001", "OthInfo" },
+                { "NoticeJudInfo", "JUD330001", null }, { "NoticeCheckeDeatel", "CHK330001", null } };
+        for (int i = 0; i < rows.length; i++) {
+            query.findViewById(rows[i][0]).performClick();
+            Intent notice = next(query);
+            assertEquals(opened[i][0], notice.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+            assertEquals(opened[i][1], notice.getStringExtra("id"));
+            assertEquals(opened[i][2], notice.getStringExtra("item"));
+            assertEquals("330000", notice.getStringExtra("areaCode"));
+        }
+        query.findViewById(R.id.gg_other_more).performClick();
+        Intent more = next(query);
+        assertEquals(NoticeMore.class.getName(), more.getComponent().getClassName());
+        assertEquals("OthInfo", more.getStringExtra("item"));
+
+        NoticeMore list = Robolectric.buildActivity(NoticeMore.class, more).setup().get();
+        TestSupport.waitFor(() -> list.adapter != null && list.totalPages > 0);
+        assertEquals("共2条", list.pageCountView.getText().toString());
+        assertEquals("1/1", list.currentPageView.getText().toString());
+        tapRow(list.listView, 1);
+        Intent detail = next(list);
+        assertEquals(NoticeDeatel.class.getName(), detail.getComponent().getClassName());
+        assertEquals("OTH330001", detail.getStringExtra("id"));
+        assertEquals("OthInfo", detail.getStringExtra("item"));
+        list.findViewById(R.id.pagedown).performClick();
+        assertEquals("已是最后一页", ShadowToast.getTextOfLatestToast());
+
+        NoticeDeatel page = Robolectric.buildActivity(NoticeDeatel.class, detail).setup().get();
+        TestSupport.waitFor(() -> text(page, R.id.textView1).contains("逾期未报送的，将被列入经营异常名录。"));
+    }
+
+    @Test
+    public void noticeDetailsShowTheJudicialAndSpotCheckRecords() {
+        Intent jud = new Intent().putExtra("id", "JUD330001").putExtra("areaCode", "330000");
+        NoticeJudInfo info = Robolectric.buildActivity(NoticeJudInfo.class, jud).setup().get();
+        TestSupport.waitFor(() -> text(info, R.id.sfxztext11).equals("杭州市西湖区人民法院"));
+        assertEquals("2016-10-10--2018-10-09", text(info, R.id.sfxztext27));
+        assertEquals("杭州云帆信息技术有限公司", text(info, R.id.sfxztext33));
+
+        Intent chk = new Intent().putExtra("id", "CHK330001").putExtra("areaCode", "330000");
+        NoticeCheckeDeatel checks = Robolectric.buildActivity(NoticeCheckeDeatel.class, chk).setup().get();
+        TestSupport.waitFor(() -> checks.noticeAdapter != null && checks.pageCount > 0);
+        assertEquals(3, checks.noticeAdapter.getCount());
+        assertEquals("共3条", checks.pageCountView.getText().toString());
+        checks.findViewById(R.id.pagedown).performClick();
+        assertEquals("已是最后一页", ShadowToast.getTextOfLatestToast());
+
+        Intent unknown = new Intent().putExtra("id", "X1").putExtra("item", "ExceInfo").putExtra("areaCode", "330000");
+        Robolectric.buildActivity(NoticeDeatel.class, unknown).setup();
+        TestSupport.waitFor(() -> "无数据".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void creditTabSwapsTheGridAndTheSearchFragments() {
+        Intent intent = new Intent().putExtra("index", "信用查询");
+        MainTabActivity tabs = Robolectric.buildActivity(MainTabActivity.class, intent).setup().get();
+        TestSupport.waitFor(() -> tabs.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ProvinceActivity);
+        TextView zhejiang = tabs.findViewById(R.id.textView43);
+        TestSupport.waitFor(zhejiang::hasOnClickListeners);
+        zhejiang.performClick();
+        assertEquals("330000", next(tabs).getStringExtra("areaCode"));
+        tabs.findViewById(R.id.textView02).performClick();
+        assertEquals(AttentionActivty.class.getName(), next(tabs).getComponent().getClassName());
+        tabs.findViewById(R.id.textjia).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+
+        tabs.findViewById(R.id.allqiehuan).performClick();
+        TestSupport.waitFor(() -> tabs.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof Select_Two_Activity);
+        assertEquals("1", user().getString("whichUI", null));
+        TestSupport.waitFor(() -> tabs.findViewById(R.id.textView43).hasOnClickListeners());
+        tabs.findViewById(R.id.textView2).performClick();
+        assertEquals(View.VISIBLE, tabs.findViewById(R.id.aaa).getVisibility());
+        assertEquals(null, user().getString("whichProvice", null));
+        tabs.findViewById(R.id.allqiehuan).performClick();
+        TestSupport.waitFor(() -> tabs.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ProvinceActivity);
+        assertEquals("0", user().getString("whichUI", null));
     }
 }
