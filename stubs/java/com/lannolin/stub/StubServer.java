@@ -64,6 +64,7 @@ public class StubServer {
         this.httpsPort = httpsPort;
         addHomeRoutes();
         addCreditSearchRoutes();
+        addCompanyRoutes();
     }
 
     public static void main(String[] args) throws Exception {
@@ -705,5 +706,114 @@ public class StubServer {
             }
         }
         return rows;
+    }
+
+    /** Issue 6, the company page (HTTPS): the sections and records of the "credit" companies. */
+    private void addCompanyRoutes() {
+        route("/QueryGSInfo", (p, d) -> creditCall(p, d, () -> {
+            JsonObject c = company(d, p);
+            if (c == null) {
+                return null;
+            }
+            JsonObject result = new JsonObject();
+            for (String k : new String[] { "REGINFO", "RECINFO", "MORTINFO", "EQUINFO", "PUNINFO", "EXCEINFO", "LAWINFO", "CHECKINFO" }) {
+                result.add(k, c.has(k) ? c.get(k) : new JsonArray());
+            }
+            if (!c.has("REGINFO")) {
+                // a company without its own records: the base info its summary gives
+                JsonObject base = new JsonObject();
+                for (String[] k : new String[][] { { "LEREP" }, { "ESTDATE" }, { "REGORG" }, { "APPRDATE", "ALTDATE" } }) {
+                    base.add(k[0], c.get(k[k.length - 1]));
+                }
+                base.addProperty("REGSTATE", "存续");
+                JsonObject reg = new JsonObject();
+                reg.add("BASEINFO", base);
+                reg.add("LEGINFO", new JsonArray());
+                reg.add("CHGINFO", new JsonArray());
+                result.add("REGINFO", reg);
+                result.add("RECINFO", new JsonObject());
+            }
+            return ok(result);
+        }));
+        route("/QueryQY", (p, d) -> creditCall(p, d, () -> section(d, p, "QY", "REPORTINFO", "LEGINFO", "EQUINFO", "PERMINFO", "KNOINFO", "PUNINFO")));
+        route("/QueryOth", (p, d) -> creditCall(p, d, () -> section(d, p, "OTH", "PERINFO", "PUNINFO")));
+        route("/QueryJud", (p, d) -> creditCall(p, d, () -> section(d, p, "JUD", "EQUINFO", "STOINFO")));
+        route("/QueryJudDetail", (p, d) -> creditCall(p, d, () -> {
+            String list = "EquDetail".equals(p.get("Item")) ? "EQUINFO" : "StoDetail".equals(p.get("Item")) ? "STOINFO" : null;
+            JsonObject c = company(d, p);
+            return c == null || list == null ? null : okRow(c.getAsJsonObject("JUD").getAsJsonArray(list), p.get("Id"), null);
+        }));
+        route("/QueryGSDetail", (p, d) -> creditCall(p, d, () -> {
+            JsonObject c = company(d, p);
+            if (c == null || !c.has("REGINFO")) {
+                return null;
+            }
+            switch (p.getOrDefault("Item", "")) {
+            case "MortDetail":
+                return okRow(c.getAsJsonArray("MORTINFO"), p.get("Id"), "DETAIL");
+            case "PunDetail":
+                return okRow(c.getAsJsonArray("PUNINFO"), p.get("Id"), null);
+            case "EQUINFO":
+                JsonObject row = row(c.getAsJsonArray("EQUINFO"), p.get("Id"));
+                JsonArray rows = new JsonArray();
+                rows.add(row);
+                return row == null ? null : ok(rows);
+            case "LegDetail":
+                // the shareholder's contributions, from the enterprise's own publicity
+                JsonObject holder = row(c.getAsJsonObject("REGINFO").getAsJsonArray("LEGINFO"), p.get("Id"));
+                return holder == null ? null : ok(filter(c.getAsJsonObject("QY").getAsJsonArray("LEGINFO"), "INV", holder.get("INV").getAsString()));
+            default:
+                return null;
+            }
+        }));
+        route("/QueryQYDetail", (p, d) -> creditCall(p, d, () -> {
+            String list = "PerDetail".equals(p.get("Item")) ? "PERMINFO" : "KnoDetai".equals(p.get("Item")) ? "KNOINFO" : null;
+            JsonObject c = company(d, p);
+            return c == null || list == null || !c.has("QY") ? null : okRow(c.getAsJsonObject("QY").getAsJsonArray(list), p.get("Id"), "DETAIL");
+        }));
+        route("/QueryQYReport", (p, d) -> creditCall(p, d, () -> {
+            JsonObject c = company(d, p);
+            return c == null || !c.has("QY") ? null : okRow(c.getAsJsonObject("QY").getAsJsonArray("REPORTINFO"), p.get("Id"), "REPORT");
+        }));
+        route("/QueryOthDetail", (p, d) -> creditCall(p, d, () -> {
+            JsonObject c = company(d, p);
+            return c == null || !c.has("OTH") ? null : okRow(c.getAsJsonObject("OTH").getAsJsonArray("PERINFO"), p.get("Id"), "DETAIL");
+        }));
+        route("/help.html", (p, d) -> credit(d).get("helpPage").getAsString());
+    }
+
+    /** The company the call names by EntId and EntNo, in its AreaCode (100000: any). */
+    private static JsonObject company(JsonObject d, Map<String, String> p) {
+        JsonObject c = company(d, p.get("EntId"));
+        return c != null && c.get("REGNO").getAsString().equals(p.get("EntNo")) && inArea(c, p.get("AreaCode")) ? c : null;
+    }
+
+    /** One part of the company's records with the named lists, each empty when the company has none. */
+    private static JsonObject section(JsonObject d, Map<String, String> p, String part, String... lists) {
+        JsonObject c = company(d, p);
+        if (c == null) {
+            return null;
+        }
+        JsonObject result = new JsonObject();
+        for (String list : lists) {
+            JsonObject own = c.getAsJsonObject(part);
+            result.add(list, own != null && own.has(list) ? own.get(list) : new JsonArray());
+        }
+        return ok(result);
+    }
+
+    private static JsonObject row(JsonArray rows, String id) {
+        for (JsonElement e : rows) {
+            if (e.getAsJsonObject().get("ID").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** ok with the record of that ID (or its field), null when there is none. */
+    private static JsonObject okRow(JsonArray rows, String id, String field) {
+        JsonObject row = row(rows, id);
+        return row == null ? null : ok(field == null ? row : row.get(field));
     }
 }

@@ -53,10 +53,8 @@ import org.json.JSONObject;
 				// 获取信息成功，显示获取的数据
 
 				try {
-					// Inside this try, a break leaves the whole switch, not just the if. So a "无"
-					// placeholder in any section stops every section below it from being filled
-					// in. A missing REGINFO, BASEINFO, LEGINFO or CHGINFO throws, and the catch
-					// likewise skips the rest.
+					// A "无" placeholder leaves only its own section (break section). A missing
+					// REGINFO, BASEINFO, LEGINFO or CHGINFO throws, and the catch skips the rest.
 					JSONObject regInfoJson = activity.resultJson.getJSONObject("REGINFO");
 					activity.baseInfo = regInfoJson.getJSONObject("BASEINFO");
 					// Cases 8 and 9 use these two views, so they must not arrive before message 0
@@ -102,11 +100,11 @@ import org.json.JSONObject;
 					SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 					// Appends to the existing summary instead of replacing it. Fields are joined
 					// with ";" in the order LEREP;REGORG;APPRDATE;地区;areaCode;today as
-					// yyyy-MM-dd;regNo;entType.
-					activity.summary = activity.summary + LEREP + ";" + gsxxRegOrg + ";" + ApprDate + ";地区;" + activity.areaCode + ";" + sdf.format(new Date()) + ";" + activity.regNo + ";" + activity.entType;
+					// yyyy-MM-dd;qiyeId;entType.
+					activity.summary = activity.summary + LEREP + ";" + gsxxRegOrg + ";" + ApprDate + ";地区;" + activity.areaCode + ";" + sdf.format(new Date()) + ";" + activity.qiyeId + ";" + activity.entType;
 					// 重建配置：去掉当前条目，并更新关注列表中的当前条目
 					JSONObject oldJson = new JSONObject();
-					// settings is rebuilt from scratch and every key except regNo is copied back.
+					// settings is rebuilt from scratch and every key except qiyeId is copied back.
 					// The current company's key is dropped while its attention line is swapped for
 					// the new summary and saved. If copying throws, settings keeps only the keys
 					// copied so far.
@@ -118,14 +116,15 @@ import org.json.JSONObject;
 						Iterator iterator = oldJson.keys();
 						while (iterator.hasNext()) {
 							String key = iterator.next().toString();
-							// The attention list is only touched when regNo is present as a key in
+							// The attention list is only touched when qiyeId is present as a key in
 							// the old settings.
-							if (key.equals(activity.regNo)) {
+							if (key.equals(activity.qiyeId)) {
 
 								// 从List中移除旧的条目
 								AppUtils.attentionLines.remove(activity.attentionKey);
 								// 将新的条目重新加到List里面（末尾）
 								AppUtils.attentionLines.add(activity.summary);
+								activity.attentionKey = activity.summary;
 								AppUtils.saveAttention();
 							} else {
 								// 将其他字段存入settings中
@@ -187,11 +186,11 @@ import org.json.JSONObject;
 					// 获取变更信息
 					activity.changeInfo = regInfoJson.getJSONArray("CHGINFO");
 					// Only the first change record is shown here.
-					if (activity.changeInfo.length() > 0) {
+					section: if (activity.changeInfo.length() > 0) {
 						JSONObject oneBg = activity.changeInfo.getJSONObject(0);
 						// 无变更信息时不再处理后续数据
 						if (AppUtils.getJsonString(oneBg, "ALTITEM").equals("无")) {
-							break;
+							break section;
 						}
 						activity.findViewById(R.id.bg_wu).setVisibility(View.GONE);
 						activity.findViewById(R.id.djxx_bg).setVisibility(View.VISIBLE);
@@ -238,12 +237,11 @@ import org.json.JSONObject;
 					}
 
 					activity.branchInfo = AppUtils.getJsonArray(recInfo, "BRANINFO");
-					if (activity.branchInfo.length() > 0) {
+					section: if (activity.branchInfo.length() > 0) {
 						JSONObject branch = activity.branchInfo.getJSONObject(0);// 分支机构信息
-						// As with changes, a "无" placeholder here ends the switch, so liquidation
-						// and everything after it is skipped.
+						// As with changes, a "无" placeholder here leaves only this section.
 						if (AppUtils.getJsonString(branch, "REGNO").equals("无")) {
-							break;
+							break section;
 						}
 						activity.findViewById(R.id.fzjg_wu).setVisibility(View.GONE);
 
@@ -274,10 +272,10 @@ import org.json.JSONObject;
 					JSONArray mortgageInfo = AppUtils.getJsonArray(activity.resultJson, "MORTINFO");
 					// The whole array goes to the adapter, but only the first entry is checked for
 					// the placeholder.
-					if (mortgageInfo.length() > 0) {
+					section: if (mortgageInfo.length() > 0) {
 						JSONObject onemortgageInfo = mortgageInfo.getJSONObject(0);
 						if (AppUtils.getJsonString(onemortgageInfo, "REGORG").equals("无")) {
-							break;
+							break section;
 						}
 						activity.findViewById(R.id.dcdy_wu).setVisibility(View.GONE);// 隐藏提示
 						
@@ -289,10 +287,10 @@ import org.json.JSONObject;
 
 					// 股权出质
 					JSONArray equityInfo = AppUtils.getJsonArray(activity.resultJson, "EQUINFO");
-					if (equityInfo.length() > 0) {
+					section: if (equityInfo.length() > 0) {
 						JSONObject oneequityInfo = equityInfo.getJSONObject(0);
 						if (AppUtils.getJsonString(oneequityInfo, "EQUITYNO").equals("无")) {
-							break;
+							break section;
 						}
 						// 隐藏提示
 						activity.findViewById(R.id.gqcz_wu).setVisibility(View.GONE);
@@ -305,10 +303,10 @@ import org.json.JSONObject;
 
 					// 载入行政处罚
 					JSONArray punInfo = AppUtils.getJsonArray(activity.resultJson, "PUNINFO");
-					if (punInfo.length() > 0) {
+					section: if (punInfo.length() > 0) {
 						JSONObject onepunInfo = punInfo.getJSONObject(0);
 						if (AppUtils.getJsonString(onepunInfo, "PENDECNO").equals("无")) {
-							break;
+							break section;
 						}
 						// 清除提示
 						activity.findViewById(R.id.xzcf_wu).setVisibility(View.GONE);
@@ -321,11 +319,11 @@ import org.json.JSONObject;
 
 					// 载入经营异常
 					JSONArray exceInfo = AppUtils.getJsonArray(activity.resultJson, "EXCEINFO");
-					if (exceInfo.length() > 0) {
+					section: if (exceInfo.length() > 0) {
 						JSONObject oneexceInfo = exceInfo.getJSONObject(0);
 
 						if (AppUtils.getJsonString(oneexceInfo, "DECORG").equals("无")) {
-							break;
+							break section;
 						}
 						// 清除提示
 						activity.findViewById(R.id.jyyc_wu).setVisibility(View.GONE);
@@ -339,11 +337,11 @@ import org.json.JSONObject;
 
 					// 载入严重违法
 					JSONArray lawInfo = AppUtils.getJsonArray(activity.resultJson, "LAWINFO");
-					if (lawInfo.length() > 0) {
+					section: if (lawInfo.length() > 0) {
 						JSONObject onelawInfo = lawInfo.getJSONObject(0);
 
 						if (AppUtils.getJsonString(onelawInfo, "DECORG").equals("无")) {
-							break;
+							break section;
 						}
 						// 清除提示
 						activity.findViewById(R.id.yzwf_wu).setVisibility(View.GONE);
@@ -405,12 +403,11 @@ import org.json.JSONObject;
 					// nothing is shown.
 					AppUtils.items = legInfo;
 
-					if (legInfo.length() > 0) {
+					section: if (legInfo.length() > 0) {
 
-						// A break here leaves the switch, skipping the equity, permit, knowledge
-						// and penalty sections.
+						// A "无" placeholder leaves only this section.
 						if (AppUtils.getJsonString(legInfo.getJSONObject(0), "INV").equals("无")) {
-							break;
+							break section;
 						}
 						// 清除提示
 						activity.findViewById(R.id.gdcz_wu).setVisibility(View.GONE);
@@ -424,10 +421,10 @@ import org.json.JSONObject;
 					// 获取股权信息
 					JSONArray equInfo = forSureCacheJson.getJSONArray("EQUINFO");
 
-					if (equInfo.length() > 0) {
+					section: if (equInfo.length() > 0) {
 						// Equity changes are also tested on their INV key.
 						if (AppUtils.getJsonString(equInfo.getJSONObject(0), "INV").equals("无")) {
-							break;
+							break section;
 						}
 						// 清除提示
 						activity.findViewById(R.id.gqbg_wu).setVisibility(View.GONE);
@@ -442,10 +439,10 @@ import org.json.JSONObject;
 
 					JSONArray permInfo = forSureCacheJson.getJSONArray("PERMINFO");
 
-					if (permInfo.length() > 0) {
+					section: if (permInfo.length() > 0) {
 						
 						if (AppUtils.getJsonString(permInfo.getJSONObject(0), "LICNO").equals("无")) {
-							break;
+							break section;
 						}
 						// 清除提示
 						activity.findViewById(R.id.xzxk_wu).setVisibility(View.GONE);
@@ -460,9 +457,9 @@ import org.json.JSONObject;
 
 					JSONArray knoInfo = forSureCacheJson.getJSONArray("KNOINFO");
 
-					if (knoInfo.length() > 0) {
+					section: if (knoInfo.length() > 0) {
 						if (AppUtils.getJsonString(knoInfo.getJSONObject(0), "TMREGNO").equals("无")) {
-							break;
+							break section;
 						}
 						// 清除提示
 						activity.findViewById(R.id.knowcq_wu).setVisibility(View.GONE);
@@ -538,7 +535,7 @@ import org.json.JSONObject;
 				AppUtils.showShortToast(activity, "其他部门数据错误");
 				break;
 			case 6:
-				activity.refresher.refresh();
+				activity.refresher.showLists();
 				break;
 			case 7:
 				AppUtils.showShortToast(activity, "司法协助数据错误");

@@ -52,8 +52,8 @@ import com.lannolin.publicity.until.AppUtils;
 					activity.handler.sendEmptyMessage(1);// 加载工商公示数据失败
 				}
 			} catch (JSONException e) {
-				
-				// No message is sent here, so the handler never dismisses the loading dialog.
+				// a failed fetch ("error") or a reply that does not parse
+				activity.handler.sendEmptyMessage(1);
 				e.printStackTrace();
 				
 			}

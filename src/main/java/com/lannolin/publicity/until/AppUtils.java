@@ -111,6 +111,7 @@ public class AppUtils {
 	public static String fetchData(String name, Context con) {
 		String str = "error";
 		try {
+			loadAppVersion(con);
 			// 添加User-Agent信息: 系统版本+厂商+型号+程序版本号
 			String useragent ="Mozilla/5.0 (Android;" + Build.VERSION.RELEASE + ";" + Build.MANUFACTURER + ";" + Build.MODEL + ");Version/" + appVersion + ";ISN_GSXT"; 
 			String bUrl = (BASE_URL + name).replace(" ", "");
@@ -228,7 +229,7 @@ public class AppUtils {
 		if (s.equals(""))
 			s = "0";
 		int sum = Integer.valueOf(s);
-		page = (sum) / n + 1;
+		page = (sum - 1) / n + 1;
 		return page;
 	}
 

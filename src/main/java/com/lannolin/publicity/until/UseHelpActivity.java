@@ -16,7 +16,7 @@ public class UseHelpActivity extends Activity {
 		setContentView(R.layout.gs_use_help);
 		findViewById(R.id.hdmain).setVisibility(View.GONE);
 		WebView web=(WebView) findViewById(R.id.web);
-		web.loadUrl("http://portal.example:8286/help.html");
+		web.loadUrl(com.lannolin.util.AppUtils.hostUrl("http://portal.example:8286/help.html"));
 		web.setWebViewClient(new HelpWebViewClient(this));
 	}
 	

@@ -150,13 +150,13 @@ public class ItemListAdapter extends BaseAdapter {
 						.setText(" 序号:");
 
 				((TextView) convertView.findViewById(R.id.textView14))
-						.setText(" 被执行人:");
+						.setText(" 受让人:");
 
 				((TextView) convertView.findViewById(R.id.textView16))
 						.setText(" 股权数额:");
 
 				((TextView) convertView.findViewById(R.id.textView18))
-						.setText(" 受让人:");
+						.setText(" 被执行人:");
 
 				((TextView) convertView.findViewById(R.id.textView20))
 						.setText(" 执行法院 :");

@@ -36,7 +36,7 @@ class JudgementQueryTask implements Runnable{
 		String result = AppUtils.fetchData(urlParams, controller.context);
 		
 		try {
-			// Text that does not parse lands in the catch, which sends 1.
+			// Text that does not parse lands in the catch, which sends 7 too.
 			JSONObject response = new JSONObject(result);
 
 			if (AppUtils.getJsonString(response, "ERRCODE").equals("0")) {
@@ -59,7 +59,7 @@ class JudgementQueryTask implements Runnable{
 
 		} catch (JSONException e) {
 			/*数据错误*/
-			handler.sendEmptyMessage(1);
+			handler.sendEmptyMessage(7);
 
 			e.printStackTrace();
 		}

@@ -31,8 +31,8 @@ public class CompanyItemListActivity extends Activity {
 		String qiyeId = getIntent().getStringExtra("qiyeId");
 		String areaCode = getIntent().getStringExtra("areaCode");
 		ListView listView = (ListView) super.findViewById(R.id.listView1);
-		// These three lx values get the two-field adapter and no item clicks. Every other lx opens
-		// CompanyGdItemActivity when a row is tapped.
+		// These three lx values get the two-field adapter and no item clicks. Only shareholder rows
+		// (gdxx, tagged with their ID) open CompanyGdItemActivity when tapped.
 		if (lx.equals("zyry") || lx.equals("baxx_16") || lx.equals("baxx_17")) {
 			TwoFieldAdapter adapter = new TwoFieldAdapter(this, lx,
 					AppUtils.dataList);
@@ -41,7 +41,9 @@ public class CompanyItemListActivity extends Activity {
 			InfoItemAdapter adapter = new InfoItemAdapter(this, lx,
 					AppUtils.dataList);
 			listView.setAdapter(adapter);
-			bindItemClick(listView, r, qiyeId, areaCode);
+			if (lx.equals("gdxx")) {
+				bindItemClick(listView, r, qiyeId, areaCode);
+			}
 		}
 
 	}

@@ -50,8 +50,8 @@ class BasicInfoQueryTask implements Runnable {
         handler.sendEmptyMessage(3);
       }
     } catch (JSONException e) {
-      // Unlike the report and detail tasks, a parse failure still notifies the handler.
-      this.handler.sendEmptyMessage(1);
+      // A reply that does not parse is this section's error too.
+      this.handler.sendEmptyMessage(3);
       e.printStackTrace();
     }
   }

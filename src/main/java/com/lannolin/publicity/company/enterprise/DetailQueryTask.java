@@ -33,7 +33,7 @@ class DetailQueryTask implements Runnable {
     String responseContent = AppUtils.fetchData(requestUrl, this.activity);
     
     try {
-      // A parse failure is only logged and sends no message, so the dialog stays open.
+      // A parse failure sends 1 as well.
       JSONObject response = new JSONObject(responseContent);
       
       if (AppUtils.getJsonString(response, "ERRCODE").equals("0")) {
@@ -46,6 +46,7 @@ class DetailQueryTask implements Runnable {
         activity.handler.sendEmptyMessage(1);
       }
     } catch (JSONException e) {
+      activity.handler.sendEmptyMessage(1);
       e.printStackTrace();
     }
   }

@@ -55,6 +55,7 @@ class KnowDetailTask implements Runnable {
 				this.activity.handler.sendEmptyMessage(1);
 			}
 		} catch (JSONException e) {
+			this.activity.handler.sendEmptyMessage(1);
 			e.printStackTrace();
 		}
 	}

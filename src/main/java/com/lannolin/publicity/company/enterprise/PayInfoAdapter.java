@@ -22,7 +22,7 @@ public class PayInfoAdapter extends BaseAdapter {
 
 	Context context;
 
-	private JSONArray items;
+	JSONArray items;
 
 	public PayInfoAdapter(Context context, String st, JSONArray items) {
 		this.context = context;

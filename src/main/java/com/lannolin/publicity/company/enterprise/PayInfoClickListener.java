@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lannolin.R;
+import com.lannolin.publicity.until.AppUtils;
 
 /**
  * Opens MoneyListActivity on the tapped row's PAYINFO array. The row index travels as a string
@@ -24,6 +25,8 @@ class PayInfoClickListener implements View.OnClickListener {
 		intent.putExtra("lx", "PAYINFO");
 		// 标识第几个条目
 		intent.putExtra("number", view.getTag(R.string.id)+"");
+		// MoneyListActivity reads the row from the list this adapter shows
+		AppUtils.items = adapter.items;
 		adapter.context.startActivity(intent);
 	}
 }

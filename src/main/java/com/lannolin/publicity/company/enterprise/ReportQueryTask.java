@@ -33,8 +33,7 @@ class ReportQueryTask implements Runnable {
     String responseContent = AppUtils.fetchData(requestUrl, this.activity);
     
     try {
-      // A null or unparseable response is only logged and sends no message, so the handler never
-      // runs and the loading dialog stays up.
+      // A failed fetch or unparseable response sends 1 as well.
       JSONObject response = new JSONObject(responseContent);
       String errorCode = AppUtils.getJsonString(response, "ERRCODE");
       
@@ -48,6 +47,7 @@ class ReportQueryTask implements Runnable {
         activity.handler.sendEmptyMessage(1);
       }
     } catch (JSONException e) {
+      activity.handler.sendEmptyMessage(1);
       e.printStackTrace();
     }
   }

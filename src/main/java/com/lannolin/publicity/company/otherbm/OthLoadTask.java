@@ -41,12 +41,10 @@ class OthLoadTask implements Runnable {
 			} else if (AppUtils.getJsonString(o, "ERRCODE").equals("-99")) {// 服务端忙
 				handler.sendEmptyMessage(99);
 			} else {
-				// 5 marks an error reported by the server. 1 below marks a reply that could not be
-				// parsed, so the handler can tell the two apart.
 				handler.sendEmptyMessage(5);
 			}
 		} catch (JSONException e) {
-			handler.sendEmptyMessage(1);
+			handler.sendEmptyMessage(5);
 			e.printStackTrace();
 		}
 	}

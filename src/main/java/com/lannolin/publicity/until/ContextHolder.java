@@ -1,0 +1,10 @@
+package com.lannolin.publicity.until;
+
+import android.content.Context;
+
+/**
+ * 保存ToastThread要用的Context
+ */
+class ContextHolder {
+	Context context;
+}
