@@ -15,6 +15,19 @@ import android.widget.TextView;
 
 import com.lannolin.R;
 import com.lannolin.TestSupport;
+import com.lannolin.publicity.company.assistance.EquDeatalActivity;
+import com.lannolin.publicity.company.assistance.StoDeatalActivity;
+import com.lannolin.publicity.company.business.CompanyGdItemActivity;
+import com.lannolin.publicity.company.business.CompanyGsgs_Dcdy;
+import com.lannolin.publicity.company.business.CompanyGsgs_Gqcz;
+import com.lannolin.publicity.company.business.CompanyGsgs_Xzcf;
+import com.lannolin.publicity.company.business.CompanyItemListActivity;
+import com.lannolin.publicity.company.enterprise.EnterperiseKnowDeatel;
+import com.lannolin.publicity.company.enterprise.EnterperiseRerportDeteal;
+import com.lannolin.publicity.company.enterprise.EnterperiseXzDeatel;
+import com.lannolin.publicity.company.enterprise.MoneyListActivity;
+import com.lannolin.publicity.company.enterprise.RerportMoreList;
+import com.lannolin.publicity.company.otherbm.OtherXzxkDeatel;
 import com.lannolin.publicity.select.Bas_ProvinceActivity;
 import com.lannolin.publicity.until.AppUtils;
 
@@ -101,5 +114,71 @@ public class CompanyTest {
         page.findViewById(R.id.guanzhu).performClick();
         assertEquals("关注", text(page, R.id.guanzhu));
         assertEquals("", new String(Files.readAllBytes(Paths.get(AppUtils.GONGSHI_DIR, "attention.txt")), "UTF-8"));
+    }
+
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static int rows(Activity a, int listId) {
+        ListView list = a.findViewById(listId);
+        return list.getAdapter() == null ? -1 : list.getAdapter().getCount();
+    }
+
+    @Test
+    public void rowsOpenTheirDetailAndListScreens() throws Exception {
+        CompanyGsgs page = yunfan(0);
+        Intent mortgage = tap(page, R.id.dcdyListView, 0);
+        assertEquals("3300001001-M1", mortgage.getStringExtra("id"));
+        CompanyGsgs_Dcdy dcdy = start(CompanyGsgs_Dcdy.class, mortgage);
+        TestSupport.waitFor(() -> text(dcdy, R.id.dcdyitemtext11).equals("DY01234501"));
+        assertEquals("生产设备", text(dcdy, R.id.dcdy_dyw_text1));
+        dcdy.findViewById(R.id.dyqrdeatel).performClick();
+        CompanyItemListActivity mortgagees = start(CompanyItemListActivity.class, shadowOf(dcdy).getNextStartedActivity());
+        assertEquals(2, rows(mortgagees, R.id.listView1));
+        assertNull(tap(mortgagees, R.id.listView1, 1));
+
+        CompanyGsgs_Gqcz pledge = start(CompanyGsgs_Gqcz.class, tap(page, R.id.gqczListView, 0));
+        TestSupport.waitFor(() -> text(pledge, R.id.asd).contains("ZC012345"));
+        CompanyGsgs_Xzcf penalty = start(CompanyGsgs_Xzcf.class, tap(page, R.id.xzcfListView, 0));
+        TestSupport.waitFor(() -> text(penalty, R.id.textView11).equals("杭市监罚〔2016〕35号"));
+        EquDeatalActivity freeze = start(EquDeatalActivity.class, tap(page, R.id.ass_gqdjList, 0));
+        TestSupport.waitFor(() -> text(freeze, R.id.textView9).equals("杭州市西湖区人民法院"));
+        StoDeatalActivity change = start(StoDeatalActivity.class, tap(page, R.id.ass_stoList, 0));
+        TestSupport.waitFor(() -> text(change, R.id.textView11).equals("强制转让被执行人股权"));
+        for (Object[] detail : new Object[][] { { R.id.qyXzList, EnterperiseXzDeatel.class }, { R.id.qiye_knowcq, EnterperiseKnowDeatel.class },
+                { R.id.other_xzxk, OtherXzxkDeatel.class } }) {
+            @SuppressWarnings("unchecked")
+            Activity changes = start((Class<Activity>) detail[1], tap(page, (Integer) detail[0], 0));
+            TestSupport.waitFor(() -> rows(changes, R.id.qyXzDeatelList) == 1);
+        }
+
+        Intent reportIntent = tap(page, R.id.qyreportListView, 0);
+        assertEquals("1", reportIntent.getStringExtra("gslx"));
+        EnterperiseRerportDeteal report = start(EnterperiseRerportDeteal.class, reportIntent);
+        TestSupport.waitFor(() -> text(report, R.id.textView13).equals("杭州云帆信息技术有限公司"));
+        assertEquals("20%", text(report, R.id.qygq4));
+        report.findViewById(R.id.web7).performClick();
+        assertEquals(1, rows(start(RerportMoreList.class, shadowOf(report).getNextStartedActivity()), R.id.listView1));
+
+        // the shareholder list: one shareholder's contributions, then the page's own "more"
+        page.findViewById(R.id.gddeatel).performClick();
+        CompanyItemListActivity holders = start(CompanyItemListActivity.class, shadowOf(page).getNextStartedActivity());
+        assertEquals(2, rows(holders, R.id.listView1));
+        CompanyGdItemActivity holder = start(CompanyGdItemActivity.class, tap(holders, R.id.listView1, 1));
+        TestSupport.waitFor(() -> rows(holder, R.id.listView1) == 1);
+        ListView money = page.legList;
+        View second = money.getAdapter().getView(1, null, money);
+        second.findViewById(R.id.sjjeText5).performClick();
+        Intent paid = shadowOf(page).getNextStartedActivity();
+        assertEquals("REALPAYINFO", paid.getStringExtra("lx"));
+        assertEquals(2, rows(start(MoneyListActivity.class, paid), R.id.listView1));
+
+        AppUtils.dataList = new org.json.JSONArray().put(new org.json.JSONObject().put("NAME", "赵某"));
+        CompanyItemListActivity family = start(CompanyItemListActivity.class,
+                new Intent(page, CompanyItemListActivity.class).putExtra("lx", "baxx_16"));
+        ListView list = family.findViewById(R.id.listView1);
+        assertEquals("1", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.textView2)).getText().toString());
     }
 }
