@@ -731,7 +731,11 @@ public class StubServer {
                 reg.add("LEGINFO", new JsonArray());
                 reg.add("CHGINFO", new JsonArray());
                 result.add("REGINFO", reg);
-                result.add("RECINFO", new JsonObject());
+                JsonObject rec = new JsonObject();
+                rec.add("PERINFO", new JsonArray());
+                rec.add("BRANINFO", new JsonArray());
+                rec.add("LIQINFO", new JsonObject());
+                result.add("RECINFO", rec);
             }
             return ok(result);
         }));

@@ -10,11 +10,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lannolin.R;
 import com.lannolin.TestSupport;
+import com.lannolin.activity.main.MainTabActivity;
 import com.lannolin.publicity.company.assistance.EquDeatalActivity;
 import com.lannolin.publicity.company.assistance.StoDeatalActivity;
 import com.lannolin.publicity.company.business.CompanyGdItemActivity;
@@ -28,8 +32,10 @@ import com.lannolin.publicity.company.enterprise.EnterperiseXzDeatel;
 import com.lannolin.publicity.company.enterprise.MoneyListActivity;
 import com.lannolin.publicity.company.enterprise.RerportMoreList;
 import com.lannolin.publicity.company.otherbm.OtherXzxkDeatel;
+import com.lannolin.publicity.attion.AttentionActivty;
 import com.lannolin.publicity.select.Bas_ProvinceActivity;
 import com.lannolin.publicity.until.AppUtils;
+import com.lannolin.publicity.until.UseHelpActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -180,5 +186,109 @@ public class CompanyTest {
                 new Intent(page, CompanyItemListActivity.class).putExtra("lx", "baxx_16"));
         ListView list = family.findViewById(R.id.listView1);
         assertEquals("1", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.textView2)).getText().toString());
+    }
+
+    static String followFile() throws Exception {
+        return new String(Files.readAllBytes(Paths.get(AppUtils.GONGSHI_DIR, "attention.txt")), "UTF-8");
+    }
+
+    @Test
+    public void followListShowsChangesOpensTheCompanyAndTogglesTheFollow() throws Exception {
+        String harbour = "宁波海港物流有限公司;330200000023456;陈国平;宁波市市场监督管理局;2009-11-26;地区;330000;2016-12-01;3300002001;1";
+        TestSupport.writeGongshi("attention.txt", FOLLOWED + "\n" + harbour + "\n");
+        Bas_ProvinceActivity grid = Robolectric.buildActivity(Bas_ProvinceActivity.class).setup().get();
+        assertEquals("2", text(grid, R.id.textView03));
+        TestSupport.waitFor(() -> grid.findViewById(R.id.imageView01).getVisibility() == View.VISIBLE);
+        grid.findViewById(R.id.textView02).performClick();
+        AttentionActivty follows = start(AttentionActivty.class, shadowOf(grid).getNextStartedActivity());
+        ListView list = follows.findViewById(R.id.listView1);
+        assertEquals(2, list.getAdapter().getCount());
+        View first = list.getAdapter().getView(0, null, list);
+        assertEquals("企业信息有变更", ((TextView) first.findViewById(R.id.textView1)).getText().toString());
+        assertEquals(View.GONE, list.getAdapter().getView(1, null, list).findViewById(R.id.textView1).getVisibility());
+
+        Intent company = tap(follows, R.id.listView1, 0);
+        assertEquals(CompanyGsgs.class.getName(), company.getComponent().getClassName());
+        assertEquals("3300001001", company.getStringExtra("qiyeId"));
+        assertEquals("330100000012345", company.getStringExtra("REGNO"));
+        assertEquals("330000", company.getStringExtra("areaCode"));
+
+        ImageView icon = first.findViewById(R.id.attentqx);
+        icon.performClick();
+        assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
+        assertEquals(harbour + "\n", followFile());
+        icon.performClick();
+        assertEquals("已关注", ShadowToast.getTextOfLatestToast());
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertEquals(harbour + "\n" + FOLLOWED.replace("2016-01-01", today) + "\n", followFile());
+    }
+
+    @Test
+    public void popupOpensHelpAndTheMainTabs() {
+        Bas_ProvinceActivity grid = Robolectric.buildActivity(Bas_ProvinceActivity.class).setup().get();
+        grid.findViewById(R.id.textjia).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tx1).performClick();
+        assertFalse(popup.isShowing());
+        UseHelpActivity help = start(UseHelpActivity.class, shadowOf(grid).getNextStartedActivity());
+        assertEquals("http://127.0.0.1:8286/help.html", shadowOf((WebView) help.findViewById(R.id.web)).getLastLoadedUrl());
+        grid.findViewById(R.id.textjia).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tx2).performClick();
+        Intent main = shadowOf(grid).getNextStartedActivity();
+        assertEquals(MainTabActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("公众互动", main.getStringExtra("index"));
+    }
+
+    /** Opens the page and waits until all four sections have answered. */
+    static CompanyGsgs answered(String id, String regNo) throws Exception {
+        Object[] before = { AppUtils.cacheJson, AppUtils.detailJson, AppUtils.currentJson };
+        CompanyGsgs page = open(id, "", regNo, 0);
+        TestSupport.waitFor(() -> page.baseInfo != null && AppUtils.cacheJson != before[0] && AppUtils.detailJson != before[1]
+                && AppUtils.currentJson != before[2]);
+        Thread.sleep(100);
+        TestSupport.waitFor(() -> true);
+        return page;
+    }
+
+    @Test
+    public void emptySectionsAndPlaceholdersLeaveTheOtherSectionsShown() throws Exception {
+        CompanyGsgs empty = answered("3300001002", "330100000067890");
+        assertEquals("李晓燕", text(empty, R.id.textView17));
+        for (int hint : new int[] { R.id.bg_wu, R.id.dcdy_wu, R.id.jyyc_wu, R.id.check_wu, R.id.report_wu, R.id.gdcz_wu,
+                R.id.otherxzxk_wu, R.id.ass_equ_wu, R.id.ass_sto_wu }) {
+            assertEquals(View.VISIBLE, empty.findViewById(hint).getVisibility());
+        }
+        assertEquals(View.GONE, empty.checkList.getVisibility());
+        assertFalse(empty.loadingDialog.isShowing());
+
+        // "no change" placeholder: the sections below the changes are filled all the same
+        CompanyGsgs shoes = answered("3300003001", "330300000034567");
+        assertEquals(View.VISIBLE, shoes.findViewById(R.id.bg_wu).getVisibility());
+        assertEquals("温州明远鞋业分公司", text(shoes, R.id.beian3));
+        assertEquals(1, shoes.checkList.getAdapter().getCount());
+    }
+
+    @Test
+    public void unknownBusyAndFailingAnswersEndInAMessage() throws Exception {
+        open("3300009999", "", "330000000000000", 0);
+        TestSupport.waitFor(() -> ShadowToast.showedToast("工商公示数据错误") && ShadowToast.showedToast("企业公示数据错误")
+                && ShadowToast.showedToast("其他部门数据错误") && ShadowToast.showedToast("司法协助数据错误"));
+        open("频繁查询", "", "330000000000000", 0);
+        TestSupport.waitFor(() -> ShadowToast.showedToast("您的访问请求过于频繁，请稍后重试"));
+        open("9900000100", "", "330000000000000", 0);
+        TestSupport.waitFor(() -> ShadowToast.showedToast(AppUtils.MSG_VERSION_LOW));
+        open("9900000101", "", "330000000000000", 0);
+        TestSupport.waitFor(() -> ShadowToast.showedToast(AppUtils.MSG_TOO_MANY_USERS));
+
+        ShadowToast.reset();
+        System.setProperty("saic.host", "127.0.0.2");
+        try {
+            CompanyGsgs page = open("3300001001", "", "330100000012345", 0);
+            TestSupport.waitFor(() -> !page.loadingDialog.isShowing() && ShadowToast.showedToast("工商公示数据错误")
+                    && ShadowToast.showedToast("企业公示数据错误") && ShadowToast.showedToast("其他部门数据错误")
+                    && ShadowToast.showedToast("司法协助数据错误"));
+        } finally {
+            System.setProperty("saic.host", "127.0.0.1");
+        }
     }
 }
