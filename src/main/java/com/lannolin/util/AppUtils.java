@@ -1,6 +1,7 @@
 package com.lannolin.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
@@ -22,6 +23,15 @@ public class AppUtils {
             return url;
         }
         return url.replaceFirst("^(\\w+://)[^:/?#]+", "$1" + host);
+    }
+
+    /** The app's versionName from its manifest, or "" when it can't be read. */
+    public static String versionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
     public static int dpToPx(Context context, float dp) {

@@ -1,7 +1,6 @@
 package com.lannolin.activity.main;
 
 import android.app.AlertDialog;
-import android.content.pm.PackageManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -9,6 +8,7 @@ import android.widget.GridView;
 import com.lannolin.R;
 import com.lannolin.adapter.GridAdapter;
 import com.lannolin.parser.VersionParser;
+import com.lannolin.util.AppUtils;
 import com.lannolin.vo.RequestVo;
 
 /**
@@ -35,11 +35,7 @@ public class GridMainActivity extends BaseActivity {
 	@Override
 	protected void initLayout() {
 		setContentView(R.layout.grid_main);
-		try {
-			currentVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-		} catch (PackageManager.NameNotFoundException e) {
-			currentVersion = "";
-		}
+		currentVersion = AppUtils.versionName(context);
 	}
 
 	@Override

@@ -3,7 +3,6 @@ package com.lannolin.activity.main;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -20,6 +19,7 @@ import com.lannolin.custom.gridview.GridItemAdapter;
 import com.lannolin.parser.AccountInfoParser;
 import com.lannolin.parser.GalleryPictureParser;
 import com.lannolin.parser.VersionParser;
+import com.lannolin.util.AppUtils;
 import com.lannolin.vo.GalleryPictureVo;
 import com.lannolin.vo.RequestVo;
 
@@ -70,11 +70,7 @@ public class NewMainActivity extends BaseActivity implements View.OnClickListene
 	protected void initLayout() {
 		setContentView(R.layout.main_new_layout);
 		preferences = getSharedPreferences("curuser", MODE_PRIVATE);
-		try {
-			currentVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-		} catch (PackageManager.NameNotFoundException e) {
-			currentVersion = "";
-		}
+		currentVersion = AppUtils.versionName(context);
 	}
 
 	@Override
