@@ -63,6 +63,7 @@ public class StubServer {
         this.httpPort = httpPort;
         this.httpsPort = httpsPort;
         addHomeRoutes();
+        addSearchAndGuideRoutes();
     }
 
     public static void main(String[] args) throws Exception {
@@ -468,5 +469,64 @@ public class StubServer {
             }
             return reply;
         });
+    }
+
+    /**
+     * Issue 10, station search and the guide: news and keyword search, the news and guide pages,
+     * the guide lists by type, the guide web pages and the sent records.
+     */
+    private void addSearchAndGuideRoutes() {
+        route("/mobile_interface/news/MainNews.action",
+                (p, d) -> page(pick(d.getAsJsonArray("stationNews"), "title", "synopsis", "htmlUrl"), p));
+        route("/mobile_interface/stationsearch/SearchMessage.action", (p, d) -> {
+            String word = p.getOrDefault("word", "");
+            JsonArray found = new JsonArray();
+            for (JsonElement e : d.getAsJsonArray("stationNews")) {
+                JsonObject n = e.getAsJsonObject();
+                if (n.get("title").getAsString().contains(word) || n.get("synopsis").getAsString().contains(word)) {
+                    found.add(n);
+                }
+            }
+            return page(pick(found, "title", "synopsis", "htmlUrl"), p);
+        });
+        route("/mobile_interface/news/NewsPage.action", (p, d) -> itemPage(d.getAsJsonArray("stationNews"), p.get("id")));
+        route("/app_interface/guide/GuidePage.action", (p, d) -> itemPage(d.getAsJsonArray("guides"), p.get("id")));
+        route("/app_interface/guide/AppGuide.action", (p, d) -> page(pick(
+                filter(d.getAsJsonArray("guides"), "type", p.get("type")), "title", "synopsis", "htmlUrl"), p));
+        // tab 1 shows the domestic (type 0) guides, tab 2 the foreign (type 1) ones
+        String[][] guidePages = { { "/api/file/mobile/domestic.html", "0" },
+                { "/app_interface/file/app_mobile/main.html", "0" },
+                { "/api/file/mobile_foreign/foreign.html", "1" },
+                { "/app_interface/file/app_mobile_waizi/mainwaiziAnd.html", "1" } };
+        for (String[] g : guidePages) {
+            route(g[0], (p, d) -> {
+                StringBuilder html = new StringBuilder("<html><body><ul>");
+                for (JsonElement e : filter(d.getAsJsonArray("guides"), "type", g[1])) {
+                    JsonObject item = e.getAsJsonObject();
+                    html.append("<li><a href=\"").append(item.get("htmlUrl").getAsString()).append("\">")
+                            .append(item.get("title").getAsString()).append("</a></li>");
+                }
+                return html.append("</ul></body></html>").toString();
+            });
+        }
+        route("/app_interface/message/GetSendMessage.action", (p, d) -> {
+            JsonArray mine = pick(filter(d.getAsJsonArray("sentMessages"), "userId", p.get("userId")),
+                    "id", "title", "content");
+            JsonObject reply = new JsonObject();
+            reply.addProperty("count", String.valueOf(mine.size()));
+            reply.add("list", mine);
+            return reply;
+        });
+    }
+
+    /** The page of the item with this id: its title and synopsis; null (404) for none. */
+    private static String itemPage(JsonArray all, String id) {
+        JsonArray found = filter(all, "id", id == null ? "-" : id);
+        if (found.size() == 0) {
+            return null;
+        }
+        JsonObject item = found.get(0).getAsJsonObject();
+        return "<html><body><h3>" + item.get("title").getAsString() + "</h3><p>"
+                + item.get("synopsis").getAsString() + "</p></body></html>";
     }
 }

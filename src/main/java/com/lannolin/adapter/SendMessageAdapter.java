@@ -12,7 +12,7 @@ import com.lannolin.vo.SendMessageVo;
 import java.util.List;
 
 /**
- * One text row per entry, prefixed with the usage-time label.
+ * One text row per entry, prefixed with the sent-content label.
  */
 public class SendMessageAdapter extends BaseAdapter{
     private List<SendMessageVo.SendMessageInfo> infos;
@@ -50,7 +50,7 @@ public class SendMessageAdapter extends BaseAdapter{
         // Read from the tag on both paths, so fresh and recycled views bind the same way.
         SendMessageHolder holder = (SendMessageHolder) convertView.getTag();
         // String concatenation turns a null content into the text "null" rather than throwing.
-        holder.contentView.setText("使用时间："+info.content);
+        holder.contentView.setText("发送内容："+info.content);
         
         return convertView;
     }

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lannolin.R;
+import com.lannolin.activity.message.SendMessageFragment;
+import com.lannolin.activity.stationsearch.SearchMessageFragment;
 import com.lannolin.view.MyHorizontalScrollView;
 
 /**
@@ -58,6 +60,10 @@ public class MainTabActivity extends FragmentActivity implements View.OnClickLis
 	/** 各栏目的Fragment，尚未接入的栏目返回null */
 	Fragment createFragment(String title) {
 		switch (title) {
+		case "站内搜索":
+			return new SearchMessageFragment();
+		case "办事指南":
+			return new SendMessageFragment();
 		default:
 			return null;
 		}

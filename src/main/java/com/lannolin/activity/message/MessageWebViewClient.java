@@ -3,6 +3,8 @@ package com.lannolin.activity.message;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.lannolin.util.AppUtils;
+
 class MessageWebViewClient extends WebViewClient {
 
 	/**
@@ -10,7 +12,7 @@ class MessageWebViewClient extends WebViewClient {
 	 */
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		view.loadUrl(url);
+		view.loadUrl(AppUtils.hostUrl(url));
 		return true;
 	}
 

@@ -21,11 +21,13 @@ import com.lannolin.activity.main.NewMainActivity;
 import com.lannolin.adapter.NewsNoPictureAdapter;
 import com.lannolin.adapter.SendMessageAdapter;
 import com.lannolin.parser.NewsNoPictureParser;
+import com.lannolin.util.AppUtils;
 import com.lannolin.util.WebAppInterface;
 import com.lannolin.vo.NewsNoPictureVo;
 import com.lannolin.vo.RequestVo;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 @SuppressLint({ "SetJavaScriptEnabled", "InflateParams" })
@@ -54,7 +56,7 @@ public class SendMessageFragment extends BaseFragment implements View.OnClickLis
     NewsNoPictureAdapter gtsydjAdapter;
     ArrayList<NewsNoPictureVo> nzdjNews;
     ArrayList<NewsNoPictureVo> wzdjNews;
-    View addMoreView;
+    private final HashMap<ListView, View> addMoreViews = new HashMap<ListView, View>();
     WebView wzdjWebView;
     WebView nzdjWebView;
     ArrayList<NewsNoPictureVo> nzdjList;
@@ -72,7 +74,6 @@ public class SendMessageFragment extends BaseFragment implements View.OnClickLis
     private int currentTab = 1;
     private ImageView backButton;
     private Button refreshButton;
-    private Button addMoreButton;
     private SharedPreferences userPreferences;
     private int wordSize;
     private int nzdjCount;
@@ -100,7 +101,6 @@ public class SendMessageFragment extends BaseFragment implements View.OnClickLis
     @Override
     protected void initLayout(LayoutInflater inflater) {
         rootView = inflater.inflate(R.layout.send_message_activity, null);
-        addMoreView = inflater.inflate(R.layout.add_more, null);
         userPreferences = getActivity().getSharedPreferences("curuser", Activity.MODE_PRIVATE);
         wordSize = userPreferences.getInt("wordsize", 1);
     }
@@ -140,7 +140,17 @@ public class SendMessageFragment extends BaseFragment implements View.OnClickLis
         progressLayout = (LinearLayout) rootView.findViewById(R.id.pb_ll);
         refreshButton = (Button) rootView.findViewById(R.id.btRefresh);
         backButton = (ImageView) rootView.findViewById(R.id.img_back);
-        addMoreButton = (Button) addMoreView.findViewById(R.id.btn_add_more);
+    }
+
+    /** The list's own "more" footer: one view can be the footer of one list only. */
+    View addMoreView(ListView list) {
+        View footer = addMoreViews.get(list);
+        if (footer == null) {
+            footer = View.inflate(activity, R.layout.add_more, null);
+            footer.findViewById(R.id.btn_add_more).setOnClickListener(this);
+            addMoreViews.put(list, footer);
+        }
+        return footer;
     }
 
     void openHtmlPage(String titleStr, String htmlUrl) {
@@ -155,7 +165,6 @@ public class SendMessageFragment extends BaseFragment implements View.OnClickLis
     protected void setListeners() {
         backButton.setOnClickListener(this);
         refreshButton.setOnClickListener(this);
-        addMoreButton.setOnClickListener(this);
         nzdjTab.setOnClickListener(this);
         wzdjTab.setOnClickListener(this);
         sbsqTab.setOnClickListener(this);
@@ -359,14 +368,14 @@ public class SendMessageFragment extends BaseFragment implements View.OnClickLis
             nzdjTab.setBackgroundResource(R.drawable.tiltenav_bg);
             nzdjTab.setTextColor(getResources().getColor(R.color.blue));
             nzdjWebView.setVisibility(View.VISIBLE);
-            nzdjWebView.loadUrl("http://203.0.113.10:7890/app_interface/file/app_mobile/main.html");
+            nzdjWebView.loadUrl(AppUtils.hostUrl("http://203.0.113.10:7890/app_interface/file/app_mobile/main.html"));
             wzdjWebView.setVisibility(View.GONE);
             break;
         case 2:
             wzdjTab.setBackgroundResource(R.drawable.tiltenav_bg);
             wzdjTab.setTextColor(getResources().getColor(R.color.blue));
             wzdjWebView.setVisibility(View.VISIBLE);
-            wzdjWebView.loadUrl("http://203.0.113.10:7890/app_interface/file/app_mobile_waizi/mainwaiziAnd.html");
+            wzdjWebView.loadUrl(AppUtils.hostUrl("http://203.0.113.10:7890/app_interface/file/app_mobile_waizi/mainwaiziAnd.html"));
             nzdjWebView.setVisibility(View.GONE);
             break;
         case 3:

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.lannolin.util.AppUtils;
+
 class SendMessageWebViewClient extends WebViewClient {
     final SendMessageFragment fragment;
 
@@ -17,7 +19,7 @@ class SendMessageWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (isSameOrigin(view.getUrl(), url)) {
-            view.loadUrl(url);
+            view.loadUrl(AppUtils.hostUrl(url));
         } else {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.lannolin.activity.main.BaseFragment;
 import com.lannolin.adapter.NewsNoPictureAdapter;
+import com.lannolin.util.AppUtils;
 import com.lannolin.vo.NewsNoPictureVo;
 
 import java.util.ArrayList;
@@ -36,19 +37,19 @@ class TabLoadCallback implements BaseFragment.FragmentDataCallback<HashMap<Strin
                 // Only one of the two web views is visible at a time; the other is GONE so it
                 // takes no space.
                 fragment.nzdjWebView.setVisibility(View.VISIBLE);
-                fragment.nzdjWebView.loadUrl("http://203.0.113.10:7890/api/file/mobile/domestic.html");
+                fragment.nzdjWebView.loadUrl(AppUtils.hostUrl("http://203.0.113.10:7890/api/file/mobile/domestic.html"));
                 fragment.wzdjWebView.setVisibility(View.GONE);
                 break;
             case 2:// 外资登记
                 fragment.wzdjWebView.setVisibility(View.VISIBLE);
-                fragment.wzdjWebView.loadUrl("http://203.0.113.10:7890/api/file/mobile_foreign/foreign.html");
+                fragment.wzdjWebView.loadUrl(AppUtils.hostUrl("http://203.0.113.10:7890/api/file/mobile_foreign/foreign.html"));
                 fragment.nzdjWebView.setVisibility(View.GONE);
                 break;
             case 3:// 商标申请
                 // This is the total item count, and a missing value throws on unboxing. If 10
                 // items arrive per load and count is 25, the footer stays after 10 and 20 items
                 // and goes at 25.
-                fragment.spareH =  (Integer) data.get("count");
+                fragment.sbsqCount =  (Integer) data.get("count");
                 if (clearBeforeAdd) {
                     fragment.nzdjList.clear();
                 }
@@ -56,11 +57,11 @@ class TabLoadCallback implements BaseFragment.FragmentDataCallback<HashMap<Strin
                 // do not follow the view names.
                 fragment.nzdjList.addAll(dataList);
                 // The footer is removed first so the load-more footer is never added twice to the
-                // same view.
+                // same view. Each list has a footer of its own.
                 if (fragment.sbsqListView.getFooterViewsCount() > 0)
-                    fragment.sbsqListView.removeFooterView(fragment.addMoreView);
-                if(fragment.nzdjList.size() < fragment.spareH)
-                    fragment.sbsqListView.addFooterView(fragment.addMoreView);
+                    fragment.sbsqListView.removeFooterView(fragment.addMoreView(fragment.sbsqListView));
+                if(fragment.nzdjList.size() < fragment.sbsqCount)
+                    fragment.sbsqListView.addFooterView(fragment.addMoreView(fragment.sbsqListView));
                 // The adapter wraps the list object itself, so it is built once and later loads
                 // only notify it.
                 if(fragment.sbsqListView.getAdapter() == null) {
@@ -78,16 +79,16 @@ class TabLoadCallback implements BaseFragment.FragmentDataCallback<HashMap<Strin
                 fragment.nzdjWebView.setVisibility(View.INVISIBLE);
                 break;
             case 4:// 商标评审
-                fragment.spareI = (Integer) data.get("count");
+                fragment.sbpsCount = (Integer) data.get("count");
                 if (clearBeforeAdd) {
                     fragment.wzdjList.clear();
                 }
                 fragment.wzdjList.addAll(dataList);
 
                 if (fragment.sbpsListView.getFooterViewsCount() > 0)
-                    fragment.sbpsListView.removeFooterView(fragment.addMoreView);
-                if (fragment.wzdjList.size() < fragment.spareI)
-                    fragment.sbpsListView.addFooterView(fragment.addMoreView);
+                    fragment.sbpsListView.removeFooterView(fragment.addMoreView(fragment.sbpsListView));
+                if (fragment.wzdjList.size() < fragment.sbpsCount)
+                    fragment.sbpsListView.addFooterView(fragment.addMoreView(fragment.sbpsListView));
 
                 if(fragment.sbpsListView.getAdapter() == null) {
                     fragment.sbpsAdapter = new NewsNoPictureAdapter(fragment.activity, fragment.wzdjList, 0);
@@ -100,16 +101,16 @@ class TabLoadCallback implements BaseFragment.FragmentDataCallback<HashMap<Strin
                 fragment.nzdjWebView.setVisibility(View.INVISIBLE);
                 break;
             case 5:// 市场管理
-                fragment.spareJ = (Integer) data.get("count");
+                fragment.scglCount = (Integer) data.get("count");
                 if (clearBeforeAdd) {
                     fragment.sbsqList.clear();
                 }
                 fragment.sbsqList.addAll(dataList);
 
                 if (fragment.scglListView.getFooterViewsCount() > 0)
-                    fragment.scglListView.removeFooterView(fragment.addMoreView);
-                if (fragment.sbsqList.size() < fragment.spareJ)
-                    fragment.scglListView.addFooterView(fragment.addMoreView);
+                    fragment.scglListView.removeFooterView(fragment.addMoreView(fragment.scglListView));
+                if (fragment.sbsqList.size() < fragment.scglCount)
+                    fragment.scglListView.addFooterView(fragment.addMoreView(fragment.scglListView));
 
                 if (fragment.scglListView.getAdapter() == null) {
                     fragment.scglAdapter = new NewsNoPictureAdapter(fragment.activity, fragment.sbsqList, 0);
@@ -121,16 +122,16 @@ class TabLoadCallback implements BaseFragment.FragmentDataCallback<HashMap<Strin
                 fragment.nzdjWebView.setVisibility(View.INVISIBLE);
                 break;
             case 6:// 广告审批
-                fragment.spareK = (Integer) data.get("count");
+                fragment.ggspCount = (Integer) data.get("count");
                 if (clearBeforeAdd) {
                     fragment.sbpsList.clear();
                 }
                 fragment.sbpsList.addAll(dataList);
 
                 if(fragment.ggspListView.getFooterViewsCount() > 0)
-                    fragment.ggspListView.removeFooterView(fragment.addMoreView);
-                if(fragment.sbpsList.size() < fragment.spareK)
-                    fragment.ggspListView.addFooterView(fragment.addMoreView);
+                    fragment.ggspListView.removeFooterView(fragment.addMoreView(fragment.ggspListView));
+                if(fragment.sbpsList.size() < fragment.ggspCount)
+                    fragment.ggspListView.addFooterView(fragment.addMoreView(fragment.ggspListView));
 
                 if(fragment.ggspListView.getAdapter() == null) {
                     fragment.ggspAdapter = new NewsNoPictureAdapter(fragment.activity, fragment.sbpsList, 0);
@@ -143,16 +144,16 @@ class TabLoadCallback implements BaseFragment.FragmentDataCallback<HashMap<Strin
                 fragment.nzdjWebView.setVisibility(View.INVISIBLE);
                 break;
             case 7:
-                fragment.spareL = (Integer) data.get("count");
+                fragment.gtsydjCount = (Integer) data.get("count");
                 if (clearBeforeAdd) {
                     fragment.gtsydjList.clear();
                 }
                 fragment.gtsydjList.addAll(dataList);
 
                 if(fragment.gtsydjListView.getFooterViewsCount() > 0)
-                    fragment.gtsydjListView.removeFooterView(fragment.addMoreView);
-                if(fragment.gtsydjList.size() < fragment.spareL)
-                    fragment.gtsydjListView.addFooterView(fragment.addMoreView);
+                    fragment.gtsydjListView.removeFooterView(fragment.addMoreView(fragment.gtsydjListView));
+                if(fragment.gtsydjList.size() < fragment.gtsydjCount)
+                    fragment.gtsydjListView.addFooterView(fragment.addMoreView(fragment.gtsydjListView));
 
                 if(fragment.gtsydjListView.getAdapter() == null) {
                     fragment.gtsydjAdapter = new NewsNoPictureAdapter(fragment.activity, fragment.gtsydjList, 0);

@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 
 import com.lannolin.R;
 import com.lannolin.activity.main.BaseActivity;
+import com.lannolin.util.AppUtils;
 import com.lannolin.util.HttpUtils;
 import com.lannolin.util.PreferenceUtils;
 
@@ -57,12 +58,12 @@ public class SearchDeatilActivity extends BaseActivity implements
 		settings.setJavaScriptEnabled(true);
 		settings.setBuiltInZoomControls(true);
 		if (HttpUtils.isNetworkAvailable(this)) {
-			webView.loadUrl(url);
+			webView.loadUrl(AppUtils.hostUrl(url));
 			loadRemotePage(url);
 		} else {
 			String html = PreferenceUtils.getString2(url);
 			if (TextUtils.isEmpty(html)) {
-				webView.loadUrl(url);
+				webView.loadUrl(AppUtils.hostUrl(url));
 			} else {
 				webView.loadDataWithBaseURL("", html, "text/html", "UTF-8", "");
 			}

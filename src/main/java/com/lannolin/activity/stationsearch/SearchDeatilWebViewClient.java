@@ -3,6 +3,8 @@ package com.lannolin.activity.stationsearch;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.lannolin.util.AppUtils;
+
 class SearchDeatilWebViewClient extends WebViewClient {
 	final SearchDeatilActivity activity;
 	
@@ -12,7 +14,7 @@ class SearchDeatilWebViewClient extends WebViewClient {
 	
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		view.loadUrl(url);
+		view.loadUrl(AppUtils.hostUrl(url));
 		return true;
 	}
 }

@@ -34,6 +34,7 @@ class SearchEditorActionListener implements OnEditorActionListener {
 				 // before the search starts.
 				 imm.hideSoftInputFromWindow(fragment.getActivity().getCurrentFocus().getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);  //隐藏键盘
 				 fragment.keyword = fragment.searchText.getText().toString();
+				 fragment.page = 1;
 				 fragment.searchMessages(fragment.keyword, true);
 			 }
 		} 

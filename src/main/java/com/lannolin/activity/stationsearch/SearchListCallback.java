@@ -2,6 +2,7 @@ package com.lannolin.activity.stationsearch;
 
 import com.lannolin.activity.main.BaseActivity;
 import com.lannolin.adapter.SearchMessageAdapter;
+import com.lannolin.vo.SearchMessageVo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,8 +24,8 @@ class SearchListCallback implements
 	@Override
 	public void onResult(HashMap<String, Object> result, boolean result2) {
 		// This replaces the previous result list outright; nothing is appended.
-		owner.activity.resultList = (ArrayList<HashMap<String, Object>>) result.get("list");
-		owner.activity.resultListView.setAdapter(new SearchMessageAdapter(owner.activity.context, owner.activity.resultList));
+		owner.activity.results = (ArrayList<SearchMessageVo>) result.get("list");
+		owner.activity.contentList.setAdapter(new SearchMessageAdapter(owner.activity.context, owner.activity.results));
 	}
 
 }

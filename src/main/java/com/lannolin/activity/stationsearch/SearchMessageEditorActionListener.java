@@ -37,8 +37,9 @@ class SearchMessageEditorActionListener implements TextView.OnEditorActionListen
 						.getCurrentFocus().getWindowToken(),
 						InputMethodManager.HIDE_NOT_ALWAYS);
 				activity.keyword = activity.searchText.getText().toString();
+				String word = activity.keyword;
 				try {
-					URLEncoder.encode(activity.keyword, "UTF-8");
+					word = URLEncoder.encode(activity.keyword, "UTF-8");
 				} catch (UnsupportedEncodingException e) {
 					Toast.makeText(activity.context,
 							activity.keyword + "输入不合法", 0).show();
@@ -50,7 +51,7 @@ class SearchMessageEditorActionListener implements TextView.OnEditorActionListen
 				entity.requestUrl = "http://203.0.113.10:7890/mobile_interface/stationsearch/SearchMessage.action";
 				entity.jsonParser = new SearchMessageParser();
 
-				requestDataMap.put("word", activity.keyword);
+				requestDataMap.put("word", word);
 				requestDataMap.put("page", "1");
 				requestDataMap.put("pageSize", "50");
 				entity.requestDataMap = requestDataMap;

@@ -22,6 +22,7 @@ import com.lannolin.activity.main.HtmlUrlActivity;
 import com.lannolin.activity.main.NewMainActivity;
 import com.lannolin.adapter.SearchMessageAdapter;
 import com.lannolin.parser.SearchMessageParser;
+import com.lannolin.util.AppUtils;
 import com.lannolin.vo.RequestVo;
 import com.lannolin.vo.SearchMessageVo;
 
@@ -81,7 +82,7 @@ public class SearchMessageFragment extends BaseFragment implements
 		WebSettings settings = webView.getSettings();
 		settings.setAllowFileAccess(true);
 		settings.setBuiltInZoomControls(true);
-		webView.loadUrl("http://search.example/was5/web/search?token=1.1448005657207.19&channelid=280739");
+		webView.loadUrl(AppUtils.hostUrl("http://search.example/was5/web/search?token=1.1448005657207.19&channelid=280739"));
 
 		webView.setWebViewClient(new SearchWebViewClient(this));
 

@@ -2,6 +2,7 @@ package com.lannolin.activity.stationsearch;
 
 import com.lannolin.activity.main.BaseFragment;
 import com.lannolin.adapter.SearchMessageAdapter;
+import com.lannolin.vo.SearchMessageVo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +24,7 @@ class SearchNewsCallback implements BaseFragment.FragmentDataCallback<HashMap<St
 
 	@Override
 	public void onResult(HashMap<String, Object> result, boolean result2) {
-		ArrayList<HashMap<String, Object>> list = (ArrayList<HashMap<String, Object>>) result.get("list");
+		ArrayList<SearchMessageVo> list = (ArrayList<SearchMessageVo>) result.get("list");
 		System.out.println("news--finish");
 		fragment.totalCount = (Integer) result.get("count");
 		if(refresh)

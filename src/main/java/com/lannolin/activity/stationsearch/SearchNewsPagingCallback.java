@@ -2,6 +2,7 @@ package com.lannolin.activity.stationsearch;
 
 import com.lannolin.activity.main.BaseFragment;
 import com.lannolin.adapter.SearchMessageAdapter;
+import com.lannolin.vo.SearchMessageVo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +20,7 @@ class SearchNewsPagingCallback implements BaseFragment.FragmentDataCallback<Hash
 
 	@Override
 	public void onResult(HashMap<String, Object> result, boolean result2) {
-		ArrayList<HashMap<String, Object>> list = (ArrayList<HashMap<String, Object>>) result.get("list");
+		ArrayList<SearchMessageVo> list = (ArrayList<SearchMessageVo>) result.get("list");
 		// pageIndex holds "count" and is used below as the total number of results.
 		fragment.pageIndex = (Integer) result.get("count");
 		if(refresh)

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.lannolin.util.AppUtils;
+
 class SearchWebViewClient extends WebViewClient {
 	
 	final SearchMessageFragment fragment;
@@ -22,7 +24,7 @@ class SearchWebViewClient extends WebViewClient {
 		// the URL passed as "url".
 		if(url.contains("search?page="))
 		{
-			view.loadUrl(url);
+			view.loadUrl(AppUtils.hostUrl(url));
 		}
 		else{
 			Intent i = new Intent(fragment.getActivity(), SearchDeatilActivity.class);
