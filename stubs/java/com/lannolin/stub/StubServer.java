@@ -63,6 +63,8 @@ public class StubServer {
         this.httpPort = httpPort;
         this.httpsPort = httpsPort;
         addHomeRoutes();
+        addAffairsRoutes();
+        addSaicInfoRoutes();
     }
 
     public static void main(String[] args) throws Exception {
@@ -121,9 +123,12 @@ public class StubServer {
         }
     }
 
-    /** Adds or replaces the answer for one path, e.g. "/app_interface/picnews/PicStory.action". */
-    public void route(String path, Route r) {
-        routes.put(path, r);
+    /**
+     * Adds or replaces the answer for one path, e.g. "/app_interface/picnews/PicStory.action";
+     * returns the answer it replaces, if any, so a test can put it back.
+     */
+    public Route route(String path, Route r) {
+        return routes.put(path, r);
     }
 
     private void open() throws Exception {
@@ -467,6 +472,81 @@ public class StubServer {
                 break;
             }
             return reply;
+        });
+    }
+
+    /** A small page for one item: its title and text, as the app's WebViews show it. */
+    static String itemPage(JsonObject item, String textField) {
+        String title = item.get(item.has("title") ? "title" : "name").getAsString();
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                + "</h3><p>" + item.get(textField).getAsString() + "</p></body></html>";
+    }
+
+    /** The items with htmlUrl set to base + their id, the page route that shows them. */
+    static JsonArray withPageUrl(JsonArray items, String base) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.addProperty("htmlUrl", base + item.get("id").getAsString());
+            out.add(item);
+        }
+        return out;
+    }
+
+    private static final String PUBGA_PAGE = "http://203.0.113.10:7890/app_interface/pubga/PubGaPage.action?id=";
+    private static final String SAIC_PAGE = "http://203.0.113.10:7890/saic_interface/saicinfo/SaicPage.action?id=";
+
+    /**
+     * Issue 9, government affairs: a column's news list (type = the column, paged), the licensing
+     * directory (groups of items), and the page of any of their items.
+     */
+    private void addAffairsRoutes() {
+        route("/app_interface/pubga/PubGa.action", (p, d) -> page(pick(withPageUrl(
+                filter(d.getAsJsonArray("pubGa"), "type", p.get("type")), PUBGA_PAGE), "id", "title", "synopsis", "htmlUrl"), p));
+        route("/app_interface/pubga/PerDirectory.action", (p, d) -> {
+            JsonArray groups = new JsonArray();
+            for (JsonElement e : d.getAsJsonArray("perDirectory")) {
+                JsonObject group = new JsonObject();
+                group.add("title", e.getAsJsonObject().get("title"));
+                group.add("content", pick(withPageUrl(e.getAsJsonObject().getAsJsonArray("content"), PUBGA_PAGE),
+                        "title", "htmlUrl"));
+                groups.add(group);
+            }
+            return groups;
+        });
+        route("/app_interface/pubga/PubGaPage.action", (p, d) -> {
+            JsonArray all = d.getAsJsonArray("pubGa").deepCopy();
+            for (JsonElement e : d.getAsJsonArray("perDirectory")) {
+                all.addAll(e.getAsJsonObject().getAsJsonArray("content"));
+            }
+            JsonArray found = filter(all, "id", p.get("id"));
+            return found.isEmpty() || p.get("id") == null ? null : itemPage(found.get(0).getAsJsonObject(), "synopsis");
+        });
+    }
+
+    /**
+     * Issue 9, SAIC information: organs by organType (0 internal, 1 affiliated), leaders and
+     * contacts (paged), the main-function and staff pages' urls, and the page of each.
+     */
+    private void addSaicInfoRoutes() {
+        route("/saic_interface/saicinfo/SaicOrgan.action", (p, d) -> page(pick(withPageUrl(
+                filter(d.getAsJsonArray("saicOrgans"), "organType", p.get("organType")), SAIC_PAGE), "name", "htmlUrl"), p));
+        route("/saic_interface/saicinfo/SaicLeader.action", (p, d) -> page(pick(withPageUrl(
+                d.getAsJsonArray("saicLeaders"), SAIC_PAGE), "name", "position", "htmlUrl"), p));
+        route("/saic_interface/saicinfo/SaicContact.action", (p, d) -> page(d.getAsJsonArray("saicContacts"), p));
+        for (String call : new String[] {"MainFunction", "SaicStaff"}) {
+            route("/saic_interface/saicinfo/" + call + ".action", (p, d) -> {
+                JsonObject reply = new JsonObject();
+                reply.addProperty("htmlUrl", SAIC_PAGE + call);
+                return reply;
+            });
+        }
+        route("/saic_interface/saicinfo/SaicPage.action", (p, d) -> {
+            JsonArray all = d.getAsJsonArray("saicPages").deepCopy();
+            all.addAll(d.getAsJsonArray("saicOrgans"));
+            all.addAll(d.getAsJsonArray("saicLeaders"));
+            JsonArray found = filter(all, "id", p.get("id"));
+            return found.isEmpty() || p.get("id") == null ? null : itemPage(found.get(0).getAsJsonObject(), "text");
         });
     }
 }

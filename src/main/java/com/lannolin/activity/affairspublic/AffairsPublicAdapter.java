@@ -66,4 +66,9 @@ public class AffairsPublicAdapter extends BaseAdapter {
         tv_content.setText(affairsPublicVo.getContent());
         return convertView;
     }
+
+    static class ViewHolder {
+        TextView titleView;
+        TextView contentView;
+    }
 }

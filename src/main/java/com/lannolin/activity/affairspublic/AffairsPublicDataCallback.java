@@ -25,8 +25,8 @@ class AffairsPublicDataCallback implements BaseFragment.FragmentDataCallback<Has
         switch (fragment.currentTab) {
             case 0:
                 fragment.importantCount = (int) result.get("count");
-                // Tabs 0 and 2 replace their list with this page. Tabs 1, 4 and 5 append to what
-                // is already loaded.
+                // Every tab replaces its list with this page: the fragment asks for page 1 when it
+                // first shows a tab or refreshes it.
                 fragment.importantNewsList.clear();
                 fragment.importantNewsList.addAll(list);
 
@@ -54,8 +54,7 @@ class AffairsPublicDataCallback implements BaseFragment.FragmentDataCallback<Has
                 break;
             case 1:
                 fragment.policyLawCount = (int) result.get("count");
-                // Appends, so the size compared with count below is the running total across
-                // pages.
+                fragment.policyLawNewsList.clear();
                 fragment.policyLawNewsList.addAll(list);
 
                 if (fragment.policyLawListView.getFooterViewsCount() > 0) {
@@ -97,6 +96,7 @@ class AffairsPublicDataCallback implements BaseFragment.FragmentDataCallback<Has
                 break;
             case 4:
                 fragment.statisticsCount = (int) result.get("count");
+                fragment.statisticsNewsList.clear();
                 fragment.statisticsNewsList.addAll(list);
 
                 if (fragment.statisticsListView.getFooterViewsCount() > 0) {
@@ -117,6 +117,7 @@ class AffairsPublicDataCallback implements BaseFragment.FragmentDataCallback<Has
                 break;
             case 5:
                 fragment.tabFiveCount = (int) result.get("count");
+                fragment.tabFiveNewsList.clear();
                 fragment.tabFiveNewsList.addAll(list);
 
                 if (fragment.tabFiveListView.getFooterViewsCount() > 0) {
@@ -134,6 +135,12 @@ class AffairsPublicDataCallback implements BaseFragment.FragmentDataCallback<Has
                     fragment.tabFiveAdapter.notifyDataSetChanged();
                 }
                 fragment.tabFivePage++;
+                break;
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+                fragment.showExtraPage(fragment.currentTab, list, (int) result.get("count"), true);
                 break;
         }
 

@@ -13,8 +13,10 @@ import java.util.HashMap;
 
 class AffairsPublicFragmentLoadMoreCallback implements BaseFragment.FragmentDataCallback<HashMap<String, Object>> {
     /**
-     * Handles a load-more result for one tab of the fragment. type 0, 1, 2, 4 and 5 feed list1,
-     * list2, list3, list4 and list5. Other values are dropped by default.
+     * Handles a load-more result for one tab of the fragment. type 0, 1, 2, 4 and 5 feed
+     * importantNewsList, policyLawNewsList, announcementNewsList, statisticsNewsList and
+     * tabFiveNewsList; 6 to 9 the plan, system-building, annual-report and team-building lists.
+     * Other values are dropped by default.
      */
     final AffairsPublicFragment fragment;
     private final int type;
@@ -34,102 +36,109 @@ class AffairsPublicFragmentLoadMoreCallback implements BaseFragment.FragmentData
             case 0:
                 // count is the total number of items available, and it decides whether more pages
                 // remain.
-                fragment.count1 = (int) map.get("count");
-                fragment.list1.addAll(list);
-                // Removing the footer before the check below keeps the shared loadMoreView
+                fragment.importantCount = (int) map.get("count");
+                fragment.importantNewsList.addAll(list);
+                // Removing the footer before the check below keeps footerView
                 // attached at most once.
-                if (fragment.listView1.getFooterViewsCount() > 0) {
-                    fragment.listView1.removeFooterView(fragment.loadMoreView);
+                if (fragment.importantListView.getFooterViewsCount() > 0) {
+                    fragment.importantListView.removeFooterView(fragment.footerView);
                 }
                 // The footer stays only while loaded items are fewer than count. For example, 15
                 // of 40 keeps it and 40 of 40 drops it.
-                if (fragment.list1.size() < fragment.count1) {
-                    fragment.listView1.addFooterView(fragment.loadMoreView);
+                if (fragment.importantNewsList.size() < fragment.importantCount) {
+                    fragment.importantListView.addFooterView(fragment.footerView);
                 }
-                // The adapter wraps list1 itself and is created once. Later results only need
-                // notifyDataSetChanged.
-                if (fragment.adapter1 == null) {
-                    fragment.adapter1 = new NewsNoPictureAdapter(fragment.context, fragment.list1);
-                    fragment.listView1.setAdapter(fragment.adapter1);
+                // The adapter wraps importantNewsList itself and is created once. Later results
+                // only need notifyDataSetChanged.
+                if (fragment.importantAdapter == null) {
+                    fragment.importantAdapter = new NewsNoPictureAdapter(fragment.context, fragment.importantNewsList);
+                    fragment.importantListView.setAdapter(fragment.importantAdapter);
                 } else {
-                    fragment.adapter1.notifyDataSetChanged();
+                    fragment.importantAdapter.notifyDataSetChanged();
                 }
                 // The page advances only after a result is delivered, so the next request asks for
                 // the following page.
-                fragment.page1++;
+                fragment.importantPage++;
                 break;
 
             // The remaining cases repeat these steps on their own fields.
             case 1:
-                fragment.count2 = (int) map.get("count");
-                fragment.list2.addAll(list);
-                if (fragment.listView2.getFooterViewsCount() > 0) {
-                    fragment.listView2.removeFooterView(fragment.loadMoreView);
+                fragment.policyLawCount = (int) map.get("count");
+                fragment.policyLawNewsList.addAll(list);
+                if (fragment.policyLawListView.getFooterViewsCount() > 0) {
+                    fragment.policyLawListView.removeFooterView(fragment.footerView);
                 }
-                if (fragment.list2.size() < fragment.count2) {
-                    fragment.listView2.addFooterView(fragment.loadMoreView);
+                if (fragment.policyLawNewsList.size() < fragment.policyLawCount) {
+                    fragment.policyLawListView.addFooterView(fragment.footerView);
                 }
-                if (fragment.adapter2 == null) {
-                    fragment.adapter2 = new NewsNoPictureAdapter(fragment.context, fragment.list2);
-                    fragment.listView2.setAdapter(fragment.adapter2);
+                if (fragment.policyLawAdapter == null) {
+                    fragment.policyLawAdapter = new NewsNoPictureAdapter(fragment.context, fragment.policyLawNewsList);
+                    fragment.policyLawListView.setAdapter(fragment.policyLawAdapter);
                 } else {
-                    fragment.adapter2.notifyDataSetChanged();
+                    fragment.policyLawAdapter.notifyDataSetChanged();
                 }
-                fragment.page2++;
+                fragment.policyLawPage++;
                 break;
 
             case 2:
-                fragment.count3 = (int) map.get("count");
-                fragment.list3.addAll(list);
-                if (fragment.listView3.getFooterViewsCount() > 0) {
-                    fragment.listView3.removeFooterView(fragment.loadMoreView);
+                fragment.announcementCount = (int) map.get("count");
+                fragment.announcementNewsList.addAll(list);
+                if (fragment.announcementListView.getFooterViewsCount() > 0) {
+                    fragment.announcementListView.removeFooterView(fragment.footerView);
                 }
-                if (fragment.list3.size() < fragment.count3) {
-                    fragment.listView3.addFooterView(fragment.loadMoreView);
+                if (fragment.announcementNewsList.size() < fragment.announcementCount) {
+                    fragment.announcementListView.addFooterView(fragment.footerView);
                 }
-                if (fragment.adapter3 == null) {
-                    fragment.adapter3 = new NewsNoPictureAdapter(fragment.context, fragment.list3);
-                    fragment.listView3.setAdapter(fragment.adapter3);
+                if (fragment.announcementAdapter == null) {
+                    fragment.announcementAdapter = new NewsNoPictureAdapter(fragment.context, fragment.announcementNewsList);
+                    fragment.announcementListView.setAdapter(fragment.announcementAdapter);
                 } else {
-                    fragment.adapter3.notifyDataSetChanged();
+                    fragment.announcementAdapter.notifyDataSetChanged();
                 }
-                fragment.page3++;
+                fragment.announcementPage++;
                 break;
 
             case 4:
-                fragment.count4 = (int) map.get("count");
-                fragment.list4.addAll(list);
-                if (fragment.listView4.getFooterViewsCount() > 0) {
-                    fragment.listView4.removeFooterView(fragment.loadMoreView);
+                fragment.statisticsCount = (int) map.get("count");
+                fragment.statisticsNewsList.addAll(list);
+                if (fragment.statisticsListView.getFooterViewsCount() > 0) {
+                    fragment.statisticsListView.removeFooterView(fragment.footerView);
                 }
-                if (fragment.list4.size() < fragment.count4) {
-                    fragment.listView4.addFooterView(fragment.loadMoreView);
+                if (fragment.statisticsNewsList.size() < fragment.statisticsCount) {
+                    fragment.statisticsListView.addFooterView(fragment.footerView);
                 }
-                if (fragment.adapter4 == null) {
-                    fragment.adapter4 = new NewsNoPictureAdapter(fragment.context, fragment.list4);
-                    fragment.listView4.setAdapter(fragment.adapter4);
+                if (fragment.statisticsAdapter == null) {
+                    fragment.statisticsAdapter = new NewsNoPictureAdapter(fragment.context, fragment.statisticsNewsList);
+                    fragment.statisticsListView.setAdapter(fragment.statisticsAdapter);
                 } else {
-                    fragment.adapter4.notifyDataSetChanged();
+                    fragment.statisticsAdapter.notifyDataSetChanged();
                 }
-                fragment.page4++;
+                fragment.statisticsPage++;
                 break;
 
             case 5:
-                fragment.count5 = (int) map.get("count");
-                fragment.list5.addAll(list);
-                if (fragment.listView5.getFooterViewsCount() > 0) {
-                    fragment.listView5.removeFooterView(fragment.loadMoreView);
+                fragment.tabFiveCount = (int) map.get("count");
+                fragment.tabFiveNewsList.addAll(list);
+                if (fragment.tabFiveListView.getFooterViewsCount() > 0) {
+                    fragment.tabFiveListView.removeFooterView(fragment.footerView);
                 }
-                if (fragment.list5.size() < fragment.count5) {
-                    fragment.listView5.addFooterView(fragment.loadMoreView);
+                if (fragment.tabFiveNewsList.size() < fragment.tabFiveCount) {
+                    fragment.tabFiveListView.addFooterView(fragment.footerView);
                 }
-                if (fragment.adapter5 == null) {
-                    fragment.adapter5 = new NewsNoPictureAdapter(fragment.context, fragment.list5);
-                    fragment.listView5.setAdapter(fragment.adapter5);
+                if (fragment.tabFiveAdapter == null) {
+                    fragment.tabFiveAdapter = new NewsNoPictureAdapter(fragment.context, fragment.tabFiveNewsList);
+                    fragment.tabFiveListView.setAdapter(fragment.tabFiveAdapter);
                 } else {
-                    fragment.adapter5.notifyDataSetChanged();
+                    fragment.tabFiveAdapter.notifyDataSetChanged();
                 }
-                fragment.page5++;
+                fragment.tabFivePage++;
+                break;
+
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+                fragment.showExtraPage(type, list, (int) map.get("count"), false);
                 break;
 
             default:

@@ -133,6 +133,13 @@ class AffairsPublicLoadMoreCallback implements BaseActivity.ActivityDataCallback
                 activity.page5++;
                 break;
 
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+                activity.showExtraPage(type, list, (int) map.get("count"), false);
+                break;
+
             default:
                 break;
         }

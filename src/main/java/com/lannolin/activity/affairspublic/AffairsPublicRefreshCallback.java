@@ -77,6 +77,7 @@ class AffairsPublicRefreshCallback implements BaseActivity.ActivityDataCallback<
                 break;
             case 3:
                 activity.count3 = (int) map.get("count");
+                activity.list3.clear();
                 activity.list3.addAll(list);
                 if (activity.listView3.getFooterViewsCount() > 0) {
                     activity.listView3.removeFooterView(activity.loadMoreView);
@@ -94,6 +95,7 @@ class AffairsPublicRefreshCallback implements BaseActivity.ActivityDataCallback<
                 break;
             case 4:
                 activity.count4 = (int) map.get("count");
+                activity.list4.clear();
                 activity.list4.addAll(list);
                 if (activity.listView4.getFooterViewsCount() > 0) {
                     activity.listView4.removeFooterView(activity.loadMoreView);
@@ -111,6 +113,7 @@ class AffairsPublicRefreshCallback implements BaseActivity.ActivityDataCallback<
                 break;
             case 5:
                 activity.count5 = (int) map.get("count");
+                activity.list5.clear();
                 activity.list5.addAll(list);
                 if (activity.listView5.getFooterViewsCount() > 0) {
                     activity.listView5.removeFooterView(activity.loadMoreView);
@@ -125,6 +128,12 @@ class AffairsPublicRefreshCallback implements BaseActivity.ActivityDataCallback<
                     activity.adapter5.notifyDataSetChanged();
                 }
                 activity.page5++;
+                break;
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+                activity.showExtraPage(activity.mode, list, (int) map.get("count"), true);
                 break;
 
             default:

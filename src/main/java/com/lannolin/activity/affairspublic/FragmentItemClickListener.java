@@ -21,8 +21,8 @@ class FragmentItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Each row view must carry a tag under R.string.votitle, or toString throws
         // NullPointerException. The title is stored before the page opens.
-        fragment.selectedTitle = view.getTag(R.string.votitle).toString();
-        NewsNoPictureVo vo = fragment.list5.get(i);
-        fragment.openWebPage("人事招考", vo.getHtmlUrl());
+        fragment.clickedTitle = view.getTag(R.string.votitle).toString();
+        NewsNoPictureVo vo = fragment.tabFiveNewsList.get(i);
+        fragment.startUsageReportPage("人事招考", vo.getHtmlUrl());
     }
 }

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lannolin.R;
+import com.lannolin.activity.affairspublic.AffairsPublicFragment;
+import com.lannolin.activity.saicinfo.SaicInfoFragment;
 import com.lannolin.view.MyHorizontalScrollView;
 
 /**
@@ -58,6 +60,10 @@ public class MainTabActivity extends FragmentActivity implements View.OnClickLis
 	/** 各栏目的Fragment，尚未接入的栏目返回null */
 	Fragment createFragment(String title) {
 		switch (title) {
+		case "政务公开":
+			return new AffairsPublicFragment();
+		case "工商概况":
+			return new SaicInfoFragment();
 		default:
 			return null;
 		}

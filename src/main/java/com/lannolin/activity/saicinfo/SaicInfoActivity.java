@@ -58,7 +58,7 @@ public class SaicInfoActivity extends BaseActivity implements View.OnClickListen
 	private LinearLayout contactLayout;
 	
 	private MapView mapView;
-	private AMap map;
+	AMap map;
 	ExpandableListView organListView;
 	ArrayList<SaicOrganVo> organs,subOrgans;
 	
@@ -70,9 +70,9 @@ public class SaicInfoActivity extends BaseActivity implements View.OnClickListen
 	private int pageSize = 50;
 	private int organPage = 1;
 	private int leaderPage = 1;
-	int staffPage;
+	int leaderCount;
 	private int contactPage = 1;
-	int contactPage2;
+	int contactCount;
 	
 	private static final LatLng BEIJING_LATLNG = new LatLng(39.915319803835,
 			116.345429420471);
@@ -358,6 +358,7 @@ public class SaicInfoActivity extends BaseActivity implements View.OnClickListen
 	
 	private void refresh(){
 		switch (currentTab) {
+		case 0:
 		case 1:
 			loadWebPage(true, 1);
 			break;

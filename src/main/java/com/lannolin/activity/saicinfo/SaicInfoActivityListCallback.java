@@ -27,7 +27,7 @@ class SaicInfoActivityListCallback implements
 				activity.leaders.clear();
 			}
 
-			activity.staffPage = (Integer) data.get("count");
+			activity.leaderCount = (Integer) data.get("count");
 			activity.leaders.addAll(dataList);
 			if (activity.leaderListView.getAdapter() == null) {
 				activity.leaderAdapter = activity.new LeaderAdapter(activity.context,
@@ -44,7 +44,7 @@ class SaicInfoActivityListCallback implements
 				activity.contacts.clear();
 			}
 
-			activity.contactPage2 = (Integer) data.get("count");
+			activity.contactCount = (Integer) data.get("count");
 			activity.contacts.addAll(dataList);
 			if (activity.contactListView.getAdapter() == null) {
 				activity.contactAdapter = new SaicContactAdapter(activity.context,

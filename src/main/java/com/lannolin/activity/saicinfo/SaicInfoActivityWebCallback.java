@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.webkit.WebSettings;
 
 import com.lannolin.activity.main.BaseActivity;
+import com.lannolin.util.AppUtils;
 
 class SaicInfoActivityWebCallback implements BaseActivity.ActivityDataCallback<String> {
 	private final int mode;
@@ -21,12 +22,12 @@ class SaicInfoActivityWebCallback implements BaseActivity.ActivityDataCallback<S
 		case 1:
 			activity.mainFunctionWebView.getSettings().setJavaScriptEnabled(true);
 			activity.mainFunctionWebView.getSettings().setTextSize(WebSettings.TextSize.SMALLEST);
-			activity.mainFunctionWebView.loadUrl(url);
+			activity.mainFunctionWebView.loadUrl(AppUtils.hostUrl(url));
 			break;
 		case 4:
 			activity.staffWebView.getSettings().setJavaScriptEnabled(true);
 			activity.staffWebView.getSettings().setTextSize(WebSettings.TextSize.SMALLEST);
-			activity.staffWebView.loadUrl(url);
+			activity.staffWebView.loadUrl(AppUtils.hostUrl(url));
 			break;
 		default:
 			break;

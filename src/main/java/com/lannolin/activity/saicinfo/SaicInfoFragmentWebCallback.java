@@ -1,6 +1,7 @@
 package com.lannolin.activity.saicinfo;
 
 import com.lannolin.activity.main.BaseFragment;
+import com.lannolin.util.AppUtils;
 
 class SaicInfoFragmentWebCallback implements BaseFragment.FragmentDataCallback<String> {
 	private final int mode;
@@ -15,10 +16,10 @@ class SaicInfoFragmentWebCallback implements BaseFragment.FragmentDataCallback<S
 	public void onResult(String url, boolean isCachedData) {
 		switch (mode) {
 		case 1:
-			fragment.mainFunctionWebView.loadUrl(url);
+			fragment.mainFunctionWebView.loadUrl(AppUtils.hostUrl(url));
 			break;
 		case 4:
-			fragment.staffWebView.loadUrl(url);
+			fragment.staffWebView.loadUrl(AppUtils.hostUrl(url));
 			break;
 		default:
 			break;
