@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.lannolin.R;
 import com.lannolin.activity.message.SendMessageFragment;
 import com.lannolin.activity.stationsearch.SearchMessageFragment;
+import com.lannolin.activity.affairspublic.AffairsPublicFragment;
+import com.lannolin.activity.saicinfo.SaicInfoFragment;
 import com.lannolin.view.MyHorizontalScrollView;
 
 /**
@@ -64,6 +66,10 @@ public class MainTabActivity extends FragmentActivity implements View.OnClickLis
 			return new SearchMessageFragment();
 		case "办事指南":
 			return new SendMessageFragment();
+		case "政务公开":
+			return new AffairsPublicFragment();
+		case "工商概况":
+			return new SaicInfoFragment();
 		default:
 			return null;
 		}
