@@ -63,6 +63,7 @@ public class StubServer {
         this.httpPort = httpPort;
         this.httpsPort = httpsPort;
         addHomeRoutes();
+        addQueryRoutes();
     }
 
     public static void main(String[] args) throws Exception {
@@ -467,6 +468,172 @@ public class StubServer {
                 break;
             }
             return reply;
+        });
+    }
+
+    /** Check codes BrandCheckCode issued and BrandStatus has not used yet, with their time of issue. */
+    private final Map<String, Long> checkCodes = new ConcurrentHashMap<>();
+
+    /** Items whose field contains value; all of them when value is null or empty. */
+    public static JsonArray contains(JsonArray all, String field, String value) {
+        if (value == null || value.isEmpty()) {
+            return all;
+        }
+        JsonArray found = new JsonArray();
+        for (JsonElement item : all) {
+            JsonElement v = item.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && v.getAsString().contains(value)) {
+                found.add(item);
+            }
+        }
+        return found;
+    }
+
+    /** The company of a direct-selling record, by its companyId. */
+    private static JsonObject company(JsonObject d, String id) {
+        JsonArray found = filter(d.getAsJsonArray("directCompanies"), "id", id);
+        return found.size() == 0 ? null : found.get(0).getAsJsonObject();
+    }
+
+    /** A plain page: the title and one line per pair of label and value. */
+    private static String html(String title, String... pairs) {
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"UTF-8\"><title>")
+                .append(title).append("</title></head><body><h3>").append(title).append("</h3>");
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            html.append("<p>").append(pairs[i]).append("：").append(pairs[i + 1]).append("</p>");
+        }
+        return html.append("</body></html>").toString();
+    }
+
+    private static String text(JsonObject o, String field) {
+        return o.has(field) ? o.get(field).getAsString() : "";
+    }
+
+    /**
+     * Issue 8, the online queries: trademark status with its check code, direct-selling companies
+     * with their products, areas, branch organs, service outlets, deposit use and penalties,
+     * trainers, service outlets by company and the business-registration search.
+     */
+    private void addQueryRoutes() {
+        route("/saic_interface//search/BrandCheckCode.action", (p, d) -> {
+            String code = String.valueOf(1000 + new java.util.Random().nextInt(9000));
+            checkCodes.put(code, System.currentTimeMillis());
+            JsonObject reply = new JsonObject();
+            reply.addProperty("checkCode", code);
+            return reply;
+        });
+        route("/saic_interface//search/BrandStatus.action", (p, d) -> {
+            // a code is good once, for ten minutes
+            Long issued = p.get("checkCode") == null ? null : checkCodes.remove(p.get("checkCode"));
+            JsonObject reply = new JsonObject();
+            if (issued == null || System.currentTimeMillis() - issued > 10 * 60 * 1000) {
+                reply.addProperty("count", "error");
+                return reply;
+            }
+            JsonArray found = pick(filter(d.getAsJsonArray("trademarks"), "regNum", p.get("regNum")),
+                    "appName", "regNum", "intCls", "tmName");
+            reply.addProperty("count", String.valueOf(found.size()));
+            reply.add("list", found);
+            return reply;
+        });
+        route("/service_interface//search/BrandStatusDetail.action", (p, d) -> {
+            JsonArray flows = new JsonArray();
+            for (JsonElement e : filter(d.getAsJsonArray("trademarks"), "regNum", p.get("regNum"))) {
+                if (text(e.getAsJsonObject(), "intCls").equals(p.get("intCls"))) {
+                    flows = e.getAsJsonObject().getAsJsonArray("flows");
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("count", String.valueOf(flows.size()));
+            reply.add("list", flows);
+            return reply;
+        });
+        route("/query_interface/direct/DirectCompany.action", (p, d) -> {
+            JsonArray found = contains(d.getAsJsonArray("directCompanies"), "company", p.get("etpsName"));
+            found = filter(filter(found, "etpsDsLicnsNo", p.get("etpsDsLicnsNo")), "etpsNo", p.get("etpsNo"));
+            return page(pick(found, "id", "company", "htmlUrl"), p);
+        });
+        route("/query_interface/direct/CompanyPage.action", (p, d) -> {
+            JsonObject c = company(d, p.get("id"));
+            return c == null ? null : html(text(c, "company"), "直销经营许可证号", text(c, "etpsDsLicnsNo"),
+                    "注册号", text(c, "etpsNo"));
+        });
+        String[][] lists = { { "CompanyProduct", "directProducts" }, { "DirectIllegal", "directIllegal" },
+                { "DirectOrgan", "directOrgans" }, { "DirectServer", "directServers" },
+                { "DirectMoney", "directMoney" } };
+        for (String[] l : lists) {
+            route("/query_interface/direct/" + l[0] + ".action",
+                    (p, d) -> page(filter(d.getAsJsonArray(l[1]), "companyId", p.get("companyId")), p));
+        }
+        route("/query_interface/direct/DirectArea.action", (p, d) -> {
+            JsonArray found = filter(d.getAsJsonArray("directAreas"), "companyId", p.get("companyId"));
+            for (String f : new String[] { "province", "city", "district" }) {
+                found = contains(found, f, p.get(f));
+            }
+            return page(found, p);
+        });
+        route("/service_interface/direct/ServiceNetwork.action", (p, d) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : contains(d.getAsJsonArray("directServers"), "serverName", p.get("svcStationName"))) {
+                JsonObject s = e.getAsJsonObject();
+                JsonArray c = new JsonArray();
+                c.add(company(d, text(s, "companyId")));
+                c = contains(c, "company", p.get("etpsName"));
+                if (filter(filter(c, "etpsNo", p.get("etpsNo")), "etpsDsLicnsNo", p.get("etpsDsLicnsNo")).size() > 0) {
+                    JsonObject row = new JsonObject();
+                    row.add("svcStationName", s.get("serverName"));
+                    row.add("address", s.get("serverAddress"));
+                    row.add("phone", s.get("serverMobile"));
+                    list.add(row);
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("count", list.size());
+            reply.add("list", list);
+            return reply;
+        });
+        route("/saic_interface/direct/DirectTrainer.action", (p, d) -> {
+            JsonArray found = filter(contains(d.getAsJsonArray("directTrainers"), "trainerName", p.get("trainerName")),
+                    "trLicnsNo", p.get("trLicnsNo"));
+            JsonArray list = new JsonArray();
+            for (JsonElement e : found) {
+                JsonObject t = e.getAsJsonObject();
+                String name = text(company(d, text(t, "companyId")), "company");
+                if (p.get("etpsName") == null || name.contains(p.get("etpsName"))) {
+                    JsonObject row = new JsonObject();
+                    row.add("trainerName", t.get("trainerName"));
+                    row.addProperty("etpsName", name);
+                    row.add("htmlUrl", t.get("htmlUrl"));
+                    list.add(row);
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("count", list.size());
+            reply.add("list", list);
+            return reply;
+        });
+        route("/saic_interface/direct/TrainerPage.action", (p, d) -> {
+            JsonArray found = filter(d.getAsJsonArray("directTrainers"), "trLicnsNo", p.get("trLicnsNo"));
+            if (found.size() == 0 || p.get("trLicnsNo") == null) {
+                return null;
+            }
+            JsonObject t = found.get(0).getAsJsonObject();
+            return html(text(t, "trainerName"), "直销培训员证号", text(t, "trLicnsNo"),
+                    "所属企业", text(company(d, text(t, "companyId")), "company"));
+        });
+        route("/query_interface//search/BusinessStatus.action", (p, d) -> {
+            JsonArray found = filter(d.getAsJsonArray("businessRecords"), "regNo", p.get("regNo"));
+            found = contains(contains(found, "name", p.get("name")), "persnName", p.get("persnName"));
+            return page(found, p);
+        });
+        route("/query_interface//search/BusinessPage.action", (p, d) -> {
+            JsonArray found = filter(d.getAsJsonArray("businessRecords"), "regNo", p.get("regNo"));
+            if (found.size() == 0 || p.get("regNo") == null) {
+                return null;
+            }
+            JsonObject r = found.get(0).getAsJsonObject();
+            return html(text(r, "name"), "注册号", text(r, "regNo"), "法定代表人", text(r, "persnName"),
+                    "登记状态", text(r, "status"));
         });
     }
 }

@@ -91,7 +91,7 @@ public class BranchSearchActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Returning true for every key consumes all key-down events here, not just back.
+	 * Back goes to the query menu; other keys keep their usual handling.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -100,7 +100,8 @@ public class BranchSearchActivity extends BaseActivity implements
 			intent.putExtra("index", "在线查询");
 			startActivity(intent);
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 }

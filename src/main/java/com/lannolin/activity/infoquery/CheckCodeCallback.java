@@ -42,7 +42,9 @@ class CheckCodeCallback extends AjaxCallBack<String> {
 	}
 
 	@SuppressLint("ShowToast")
-	public void onFailure(Throwable t, String strMsg) {
+	@Override
+	public void onFailure(Throwable t, int errorNo, String strMsg) {
+		activity.hideLoading();
 		Toast.makeText(activity, "加载失败", Toast.LENGTH_SHORT).show();
 	}
 

@@ -21,7 +21,7 @@ class DirectMoneyCallback extends AjaxCallBack<Object>{
 	@Override
 	public void onFailure(Throwable t, int errorNo, String strMsg) {
 		super.onFailure(t, errorNo, strMsg);
-		
+		activity.progressView.setVisibility(View.GONE);
 	}
 	
 	@Override

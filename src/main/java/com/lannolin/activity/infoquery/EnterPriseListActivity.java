@@ -58,7 +58,7 @@ public class EnterPriseListActivity extends BaseActivity {
 		loadList(true);
 	}
 
-	private void loadList(boolean refresh) {
+	void loadList(boolean refresh) {
 		AjaxParams params = new AjaxParams();
 		params.put("regNo", regNo);
 		params.put("name", companyName);

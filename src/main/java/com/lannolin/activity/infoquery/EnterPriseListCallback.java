@@ -58,7 +58,7 @@ class EnterPriseListCallback extends AjaxCallBack<String>{
 			
 			activity.infos.addAll(activity.infoQuery.list);
 			if (activity.listView.getAdapter() == null) {
-				activity.adapter = activity.new EnterPriseListAdapter();
+				activity.adapter = activity.new EnterpriseAdapter();
 				activity.listView.setAdapter(activity.adapter);
 			} else {
 				activity.adapter.notifyDataSetChanged();

@@ -3,7 +3,7 @@ package com.lannolin.activity.infoquery;
 import android.view.View;
 
 /**
- * Refresh button handler that asks the list activity to fetch again via getList(false).
+ * Refresh button handler that asks the list activity to fetch again via loadList(false).
  */
 class EnterPriseListRefreshListener implements View.OnClickListener {
 	final EnterPriseListActivity activity;
@@ -15,6 +15,6 @@ class EnterPriseListRefreshListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		activity.getList(false);
+		activity.loadList(false);
 	}
 }

@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.AdapterView;
-import android.widget.AdapterView.OnItemClickListener;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -73,31 +71,7 @@ public class InfoQueryFragment extends BaseFragment implements OnClickListener {
 	protected void setListeners() {
 		backView.setOnClickListener(this);
 		/* GridView的点击监听 */
-		gridView.setOnItemClickListener(new OnItemClickListener() {
-			@Override
-			public void onItemClick(AdapterView<?> parent, View view, int position,
-					long id) {
-				Intent intent;
-				// Only the first two tiles open a screen. The other three fall to default and do
-				// nothing.
-				switch (position) {
-				case 0:
-					intent = new Intent(getActivity(),
-							EnterPriseCreditActivity.class);
-					startActivity(intent);
-					break;
-
-				case 1:
-					intent = new Intent(getActivity(),
-							EnterPriseInfoQueryActivity.class);
-					startActivity(intent);
-					break;
-
-				default:
-					break;
-				}
-			}
-		});
+		gridView.setOnItemClickListener(new InfoQueryItemClickListener(this));
 	}
 
 	@Override

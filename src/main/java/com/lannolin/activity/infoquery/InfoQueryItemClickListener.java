@@ -4,9 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lannolin.publicity.select.Bas_ProvinceActivity;
-import com.lannolin.publicity.select.Bas_Select_Two_Activity;
-
 class InfoQueryItemClickListener implements
 		android.widget.AdapterView.OnItemClickListener {
 
@@ -24,11 +21,13 @@ class InfoQueryItemClickListener implements
 		switch (position) {
 		case 0:
 			// The whichUI preference picks the selection screen. A missing value defaults to "0",
-			// which opens Bas_ProvinceActivity.
+			// which opens Bas_ProvinceActivity. The publicity screens are named by class name until
+			// they come into the build (issue 7); then these can go back to Bas_ProvinceActivity.class
+			// and Bas_Select_Two_Activity.class with their imports.
 			if (fragment.prefs.getString("whichUI", "0").equals("0")) {
-				intent.setClass(fragment.context, Bas_ProvinceActivity.class);
+				intent.setClassName(fragment.context, "com.lannolin.publicity.select.Bas_ProvinceActivity");
 			} else {
-				intent.setClass(fragment.context, Bas_Select_Two_Activity.class);
+				intent.setClassName(fragment.context, "com.lannolin.publicity.select.Bas_Select_Two_Activity");
 			}
 			// Only this entry keeps the hosting activity open; the other entries finish it after
 			// starting the next screen.

@@ -92,7 +92,6 @@ public class ProductListAcitity extends BaseActivity implements
 	protected void loadData() {
 		companyId = getIntent().getStringExtra("companyId");
 		loadProducts(true);
-		adapter = new ProductAdapter();
 	}
 
 	private void loadProducts(boolean refresh) {
@@ -123,11 +122,6 @@ public class ProductListAcitity extends BaseActivity implements
 								listView.removeFooterView(addMoreView);
 							} else {
 								addMoreButton.setText("加载更多...");
-								// The footer is added here only while page is still 1, so later
-								// full pages do not add it again.
-								if (page == 1) {
-									listView.addFooterView(addMoreView);
-								}
 							}
 							page++;
 							if (adapter != null) {

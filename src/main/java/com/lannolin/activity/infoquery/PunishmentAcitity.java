@@ -53,7 +53,6 @@ public class PunishmentAcitity extends BaseActivity implements OnClickListener {
 	@Override
 	protected void loadData() {
 		companyId = getIntent().getStringExtra("companyId");
-		adapter = new PunishmentAdapter();
 		loadPunishments(true);
 	}
 
@@ -62,7 +61,7 @@ public class PunishmentAcitity extends BaseActivity implements OnClickListener {
 		// The page size of 10 must match the "< 10" test in onSuccess.
 		params.put("pageSize", "10");
 		params.put("companyId", companyId);
-		params.put("page", "1");
+		params.put("page", String.valueOf(page));
 		FinalHttp fh = new FinalHttp();
 		fh.post("http://203.0.113.20:7890/query_interface/direct/DirectIllegal.action",
 				params, new AjaxCallBack<Object>() {
@@ -85,12 +84,8 @@ public class PunishmentAcitity extends BaseActivity implements OnClickListener {
 							} else {
 								((TextView) addMoreView.findViewById(R.id.btn_add_more))
 										.setText("加载更多...");
-								if (page == 1) {
-									listView.addFooterView(addMoreView);
-								}
 							}
-							// page counts successful loads. The test against 1 above relies on
-							// this so the footer is added only once.
+							// page counts successful loads and is the next page to ask for.
 							page++;
 
 							if (adapter != null) {
@@ -189,7 +184,7 @@ public class PunishmentAcitity extends BaseActivity implements OnClickListener {
 			holder.companyView.setText("违法行为类型:" + Punishment.illegalType);
 			holder.dateView.setText("处罚日期:" + Punishment.excuteTime);
 			holder.organView.setText("处罚机关:" + Punishment.excuteOrgan);
-			holder.publishDateView.setText("公布时间:" + Punishment.excuteTime);
+			holder.publishDateView.setText("公布时间:" + Punishment.publishTime);
 			return v;
 		}
 

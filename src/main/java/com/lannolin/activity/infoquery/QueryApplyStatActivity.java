@@ -128,7 +128,8 @@ public class QueryApplyStatActivity extends BaseActivity implements OnClickListe
 			intent.putExtra("index", "在线查询");
 			startActivity(intent);
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 }

@@ -90,7 +90,8 @@ public class QueryEnterPriseActivity extends BaseActivity implements OnClickList
 			intent.putExtra("index", "在线查询");
 			startActivity(intent);
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 }

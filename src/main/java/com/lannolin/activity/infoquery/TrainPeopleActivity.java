@@ -83,7 +83,8 @@ public class TrainPeopleActivity extends BaseActivity implements OnClickListener
 			intent.putExtra("index", "在线查询");
 			startActivity(intent);
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 }

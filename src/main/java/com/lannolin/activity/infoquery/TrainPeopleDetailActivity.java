@@ -126,7 +126,7 @@ public class TrainPeopleDetailActivity extends BaseActivity implements OnClickLi
 				holder = (ViewHolder)convertView.getTag();
 			}
 			holder.nameView.setText(details.list.get(position).trainerName);
-			holder.etpsView.setText("网点地址:"+details.list.get(position).etpsName);
+			holder.etpsView.setText("企业名称:"+details.list.get(position).etpsName);
 			return convertView;
 		}
 		

@@ -61,7 +61,8 @@ class TrainPeopleDetailCallback extends AjaxCallBack<String>{
 		
 	}
 	@SuppressLint("ShowToast") 
-	public void showLoadError(Throwable t, String messsage) {
+	@Override
+	public void onFailure(Throwable t, int errorNo, String strMsg) {
 		activity.hideLoading();
 		Toast.makeText(activity, "加载失败", 0).show();
 	}

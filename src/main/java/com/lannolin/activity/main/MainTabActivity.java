@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lannolin.R;
+import com.lannolin.activity.infoquery.InfoQueryFragment;
 import com.lannolin.view.MyHorizontalScrollView;
 
 /**
@@ -58,6 +59,8 @@ public class MainTabActivity extends FragmentActivity implements View.OnClickLis
 	/** 各栏目的Fragment，尚未接入的栏目返回null */
 	Fragment createFragment(String title) {
 		switch (title) {
+		case "在线查询":
+			return new InfoQueryFragment();
 		default:
 			return null;
 		}

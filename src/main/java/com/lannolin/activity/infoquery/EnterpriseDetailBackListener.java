@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Back button handler that finishes the enterprise detail screen.
  */
-class EnterPriseDetailBackListener implements View.OnClickListener {
-	final EnterPriseDetailActivity activity;
+class EnterpriseDetailBackListener implements View.OnClickListener {
+	final EnterpriseDetailsAcitity activity;
 
-	EnterPriseDetailBackListener(EnterPriseDetailActivity activity) {
+	EnterpriseDetailBackListener(EnterpriseDetailsAcitity activity) {
 		this.activity = activity;
 	}
 
