@@ -13,6 +13,7 @@ import com.lannolin.activity.message.SendMessageFragment;
 import com.lannolin.activity.stationsearch.SearchMessageFragment;
 import com.lannolin.activity.affairspublic.AffairsPublicFragment;
 import com.lannolin.activity.saicinfo.SaicInfoFragment;
+import com.lannolin.activity.infoquery.InfoQueryFragment;
 import com.lannolin.view.MyHorizontalScrollView;
 
 /**
@@ -70,6 +71,8 @@ public class MainTabActivity extends FragmentActivity implements View.OnClickLis
 			return new AffairsPublicFragment();
 		case "工商概况":
 			return new SaicInfoFragment();
+		case "在线查询":
+			return new InfoQueryFragment();
 		default:
 			return null;
 		}
