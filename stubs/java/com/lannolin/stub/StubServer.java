@@ -67,6 +67,7 @@ public class StubServer {
         addAffairsRoutes();
         addSaicInfoRoutes();
         addQueryRoutes();
+        addNewsRoutes();
     }
 
     public static void main(String[] args) throws Exception {
@@ -770,5 +771,68 @@ public class StubServer {
             return html(text(r, "name"), "注册号", text(r, "regNo"), "法定代表人", text(r, "persnName"),
                     "登记状态", text(r, "status"));
         });
+    }
+
+    /**
+     * Issue 4, the news channel: the three news lists, the topics and a topic's news, the six
+     * detail calls that answer {htmlUrl}, and the article pages those name, shown in the wordSize
+     * the call carried.
+     */
+    private void addNewsRoutes() {
+        route("/app_interface/news/MainNews.action", (p, d) -> page(articles(d, "main", p), p));
+        route("/app_interface/news/LeaderActivitys.action", (p, d) -> page(articles(d, "leader", p), p));
+        route("/app_interface/news/PlaceNews.action", (p, d) -> page(articles(d, "place", p), p));
+        route("/app_interface/topic/Topic.action", (p, d) -> {
+            JsonArray topics = d.getAsJsonArray("newsTopics");
+            JsonObject reply = page(pick(topics, "id", "title", "imageUrl"), p);
+            reply.add("listtopic", reply.remove("list"));
+            String lead = topics.get(0).getAsJsonObject().get("id").getAsString();
+            reply.add("list", filter(articles(d, "topic", p), "topicId", lead));
+            return reply;
+        });
+        route("/app_interface/topic/TopicDetail.action",
+                (p, d) -> page(filter(articles(d, "topic", p), "topicId", p.get("TopicId")), p));
+        String[][] details = {{"news/DetailMainNewsHtml", "main", "id"},
+            {"news/DetailLeaderActivitysHtml", "leader", "id"}, {"news/DetailPlaceNewsHtml", "place", "id"},
+            {"topic/TopicHtml", "topic", "TopicId"}, {"pubga/DetailPubGaHtml", "pubga", "id"},
+            {"picnews/DetailPicStoryHtml", null, "id"}};
+        for (String[] call : details) {
+            route("/app_interface/" + call[0] + ".action", (p, d) -> {
+                String id = p.get(call[2]);
+                JsonArray found = id == null || id.isEmpty() ? new JsonArray() : filter(call[1] == null
+                        ? d.getAsJsonArray("picStories") : articles(d, call[1], p), "id", id);
+                if (found.isEmpty()) {
+                    return null;
+                }
+                JsonObject reply = new JsonObject();
+                reply.add("htmlUrl", found.get(0).getAsJsonObject().get("htmlUrl"));
+                return reply;
+            });
+        }
+        route("/html/article.html", (p, d) -> {
+            JsonArray found = filter(d.getAsJsonArray("newsArticles"), "id", p.get("id"));
+            if (p.get("id") == null || found.isEmpty()) {
+                return null;
+            }
+            JsonObject a = found.get(0).getAsJsonObject();
+            int px = new int[] {22, 18, 14}[Math.min(2, Math.max(0, intParam(p, "wordSize", 1)))];
+            return "<html><head><meta charset=\"UTF-8\"><title>" + a.get("title").getAsString()
+                    + "</title></head><body style=\"font-size:" + px + "px\"><h3>" + a.get("title").getAsString()
+                    + "</h3><p>" + a.get("content").getAsString() + "</p></body></html>";
+        });
+    }
+
+    /** The articles of one channel without their text, each with the address of its page. */
+    private static JsonArray articles(JsonObject d, String channel, Map<String, String> params) {
+        String base = d.get("newsPage").getAsString() + "?wordSize=" + intParam(params, "wordSize", 1) + "&id=";
+        JsonArray out = new JsonArray();
+        for (JsonElement e : filter(d.getAsJsonArray("newsArticles"), "channel", channel)) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            a.remove("channel");
+            a.remove("content");
+            a.addProperty("htmlUrl", base + a.get("id").getAsString());
+            out.add(a);
+        }
+        return out;
     }
 }

@@ -14,6 +14,7 @@ import com.lannolin.activity.stationsearch.SearchMessageFragment;
 import com.lannolin.activity.affairspublic.AffairsPublicFragment;
 import com.lannolin.activity.saicinfo.SaicInfoFragment;
 import com.lannolin.activity.infoquery.InfoQueryFragment;
+import com.lannolin.activity.newstrends.NewsFragment;
 import com.lannolin.view.MyHorizontalScrollView;
 
 /**
@@ -73,6 +74,8 @@ public class MainTabActivity extends FragmentActivity implements View.OnClickLis
 			return new SaicInfoFragment();
 		case "在线查询":
 			return new InfoQueryFragment();
+		case "新闻动态":
+			return new NewsFragment();
 		default:
 			return null;
 		}

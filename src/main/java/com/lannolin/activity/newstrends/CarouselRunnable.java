@@ -10,7 +10,7 @@ class CarouselRunnable implements Runnable {
 	@Override
 	public void run() {
 		int i = 0;
-		while (this.fragment.running) {
+		while (this.fragment.running && this.fragment.carousel == this) {
 			i = 0;
 			// 30 waits of 233 ms each make roughly 7 s between advances. Any touch restarts the
 			// count, and all UI work goes through the handler.

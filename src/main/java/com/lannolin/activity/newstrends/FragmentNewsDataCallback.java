@@ -194,13 +194,14 @@ class FragmentNewsDataCallback implements
 			// Unlike the other tabs, this checks the field rather than getAdapter(), so the
 			// adapter is built once per fragment instance.
 			if (this.fragment.topicAdapter == null) {
-				this.fragment.topicAdapter = this.fragment.new TopicAdapter();
+				this.fragment.topicAdapter = this.fragment.new TopicListAdapter();
 				this.fragment.projectListView
 						.setAdapter(this.fragment.topicAdapter);
 			} else {
 				this.fragment.topicAdapter.notifyDataSetChanged();
 			}
 			this.fragment.topicCount = ((Integer) data.get("count")).intValue();
+			this.fragment.reportPage = (this.fragment.reportPage + 1);
 			break;
 		default:
 			break;

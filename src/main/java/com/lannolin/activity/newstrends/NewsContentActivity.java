@@ -115,7 +115,7 @@ public class NewsContentActivity extends BaseActivity implements View.OnClickLis
 	
 	
 	final void downloadFile(String url) {
-		new FinalHttp().post(url, new AjaxParams(), new DownloadFileCallback(this, url));
+		new FinalHttp().post(url, new AjaxParams(), new ContentCacheCallback(this, url));
 	}
 	
 	private class ExternalDownloadListener implements DownloadListener{

@@ -24,6 +24,7 @@ import com.lannolin.adapter.NewsPictureAdapter;
 import com.lannolin.parser.GalleryPictureParser;
 import com.lannolin.parser.NewsPictureParser;
 import com.lannolin.parser.TopicNewsParser;
+import com.lannolin.util.SaicApplication;
 import com.lannolin.util.ThreadPoolManager;
 import com.lannolin.vo.GalleryPictureVo;
 import com.lannolin.vo.NewsNoPictureVo;
@@ -63,7 +64,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
 	ArrayList<TopicVo> topics = new ArrayList<TopicVo>();
 	private SharedPreferences userPrefs;
 	@SuppressLint("HandlerLeak")
-	Handler handler = new NewsHandler(this);
+	Handler handler = new FragmentScrollHandler(this);
 	/**
 	 * Per-tab page numbers. refreshPage resets the current tab's page to 1, and loadMore reuses
 	 * the stored value.
@@ -71,7 +72,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
 	int newsPage = 1;
 	int leaderPage = 1;
 	int consumePage = 1;
-	private int reportPage = 1;
+	int reportPage = 1;
 	/**
 	 * Holds 1 to 4; onClick calls switchTab only when this value actually changes.
 	 */
@@ -92,17 +93,19 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
 	int lastGalleryPosition;
 	/**
 	 * Cleared in onPause to end the carousel loop. The loop checks it only between waits, so one
-	 * more tick can still arrive after a pause.
+	 * more tick can still arrive after a pause. A loop also ends once onResume has started a newer
+	 * one in carousel.
 	 */
 	boolean running = true;
+	CarouselRunnable carousel;
 	/**
 	 * Set while a finger is down on the gallery; CarouselRunnable restarts its countdown while
 	 * this is true.
 	 */
 	boolean touching = false;
 	/**
-	 * Starts at 200. GalleryItemSelectedListener sets it to index + 200, and each carousel tick
-	 * adds 1 before sending. Example: on picture 2 it is 202, and the next message carries 203.
+	 * The gallery position of the shown picture: GalleryItemSelectedListener sets it, and each
+	 * carousel tick adds 1 before sending. Example: on position 602 the next message carries 603.
 	 */
 	int carouselTicks = 200;
 	int pictureCount;
@@ -111,6 +114,8 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
 	int pictureOffset;
 	int pictureIndex;
 	TopicListAdapter topicAdapter;
+	int topicCount;
+	final SaicApplication displayInfo = SaicApplication.instance;
 
 	@SuppressLint("InflateParams")
 	@Override
@@ -203,8 +208,8 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
 	}
 
 	private void startCarouselTimer() {
-		CarouselRunnable runnable = new CarouselRunnable(this);
-		ThreadPoolManager.getInstance().execute(runnable);
+		carousel = new CarouselRunnable(this);
+		ThreadPoolManager.getInstance().execute(carousel);
 	}
 
 	// 画轮播画廊下面的位置指示图片
