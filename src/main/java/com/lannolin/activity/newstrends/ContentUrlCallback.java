@@ -4,6 +4,7 @@ import android.webkit.URLUtil;
 import android.widget.Toast;
 
 import com.lannolin.activity.main.BaseActivity;
+import com.lannolin.util.AppUtils;
 
 /**
  * 获取网址响应处理
@@ -19,7 +20,7 @@ class ContentUrlCallback implements
 
 	@Override
 	public void onResult(String data, boolean alreadyLoaded) {
-		this.activity.loadedUrl = data;
+		this.activity.loadedUrl = AppUtils.hostUrl(data);
 		// Only http or https URLs are loaded and downloaded. Any other value only shows a toast,
 		// although loadedUrl is still overwritten.
 		if (URLUtil.isNetworkUrl(this.activity.loadedUrl)) {

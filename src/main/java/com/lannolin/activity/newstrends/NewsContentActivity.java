@@ -101,7 +101,9 @@ public class NewsContentActivity extends BaseActivity implements View.OnClickLis
 			break;
 		}
 		requestVo.requestDataMap = params;
-		String cacheData=PreferenceUtils.getString2(requestVo.requestUrl);
+		// The page kept for offline reading is stored under the call and the item's id.
+		cacheKey = requestVo.requestUrl + "?id=" + newsId;
+		String cacheData=PreferenceUtils.getString2(cacheKey);
 		//无网络且有缓存时直接显示缓存的页面
 		if(!HttpUtils.isNetworkAvailable(this)&&!TextUtils.isEmpty(cacheData)){
 			webView.loadDataWithBaseURL("", cacheData, "text/html", "UTF-8", "");
@@ -115,7 +117,7 @@ public class NewsContentActivity extends BaseActivity implements View.OnClickLis
 	
 	
 	final void downloadFile(String url) {
-		new FinalHttp().post(url, new AjaxParams(), new ContentCacheCallback(this, url));
+		new FinalHttp().post(url, new AjaxParams(), new ContentCacheCallback(this, cacheKey));
 	}
 	
 	private class ExternalDownloadListener implements DownloadListener{
@@ -166,6 +168,7 @@ public class NewsContentActivity extends BaseActivity implements View.OnClickLis
 	ProgressBar progressBar;
 	private Button refreshButton;
 	String loadedUrl;
+	String cacheKey;
 	private SharedPreferences prefs;
 	private int wordSize;
 
