@@ -27,10 +27,10 @@ import java.util.LinkedHashMap;
 public class TopicActivity extends BaseActivity implements
 		OnClickListener {
 	/**
-	 * Defaults to 0. reload sets it to 1, and TopicListCallback increments it after every
+	 * Starts at 1. reload sets it back to 1, and TopicListCallback increments it after every
 	 * response.
 	 */
-	int page;
+	int page = 1;
 	ArrayList<TopicVo> topicList;
 	ArrayList<NewsNoPictureVo> headNewsList;
 	ListView listView;
@@ -80,12 +80,13 @@ public class TopicActivity extends BaseActivity implements
 	 */
 	private synchronized void loadTopics(boolean refresh) {
 		LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
-		params.put("Page", new StringBuilder(String.valueOf(page)).toString());
-		params.put("PageSize", "10");
+		params.put("page", new StringBuilder(String.valueOf(page)).toString());
+		params.put("pageSize", "10");
 
 		RequestVo requestVo = new RequestVo();
 		requestVo.context = context;
 		requestVo.requestDataMap = params;
+		requestVo.requestUrl = "http://203.0.113.10:7890/app_interface/topic/Topic.action";
 		requestVo.jsonParser = new TopicNewsParser();
 
 		requestData(requestVo, new TopicListCallback(this, refresh));
