@@ -12,9 +12,9 @@ class AutoScrollRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// This runs until resumed turns false. Each pass waits 30 × 100 ms, about 3 seconds,
-		// before advancing.
-		while (this.activity.resumed) {
+		// This runs until resumed turns false or onResume starts a newer loop. Each pass waits
+		// 30 × 100 ms, about 3 seconds, before advancing.
+		while (this.activity.resumed && this.activity.autoScroll == this) {
 			// 等待约3秒后切换到下一张，触摸期间重新计时
 			int j = 0;
 			while (j < 30) {

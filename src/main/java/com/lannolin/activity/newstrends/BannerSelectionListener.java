@@ -30,6 +30,8 @@ class BannerSelectionListener implements AdapterView.OnItemSelectedListener {
 					.setBackgroundResource(R.drawable.banner_tab_unselected);
 		}
 		this.activity.scrollY = this.activity.scrollX;
+		// The next automatic advance continues from the shown picture.
+		this.activity.slideIntervalMs = position;
 		return;
 	}
 

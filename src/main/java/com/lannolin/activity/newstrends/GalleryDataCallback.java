@@ -23,18 +23,21 @@ class GalleryDataCallback implements
 		System.out.println("gallery--finish");
 
 		this.activity.galleryPictures = data;
-		this.activity.galleryAdapter = new GalleryAdapter(this.activity,
-				this.activity.galleryPictures, this.activity.galleryView);
+		// An empty response builds no adapter, dots or gallery setup.
+		if (this.activity.galleryPictures.size() != 0) {
+			this.activity.galleryAdapter = new GalleryAdapter(this.activity,
+					this.activity.galleryPictures, this.activity.galleryView);
 
-		this.activity.galleryView.setAdapter(this.activity.galleryAdapter);
+			this.activity.galleryView.setAdapter(this.activity.galleryAdapter);
 
-		// The gallery starts at size × 200, e.g. 1000 for 5 pictures. Listeners map any position
-		// back to a picture with modulo size.
-		this.activity.galleryView.setSelection(this.activity.galleryPictures
-				.size() * 200);
+			// The gallery starts at size × 200, e.g. 1000 for 5 pictures. Listeners map any position
+			// back to a picture with modulo size.
+			this.activity.galleryView.setSelection(this.activity.galleryPictures
+					.size() * 200);
 
-		this.activity.addPointIndicators();
-		this.activity.setGalleryListeners();
+			this.activity.addPointIndicators();
+			this.activity.setGalleryListeners();
+		}
 		// News for the current tab is requested only after the gallery data has arrived.
 		this.activity.loadNews(true, this.activity.currentTab);
 		return;

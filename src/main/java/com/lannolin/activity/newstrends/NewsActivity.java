@@ -41,9 +41,10 @@ public class NewsActivity extends BaseActivity implements View.OnClickListener {
 	boolean resumed = true;
 	boolean loading = false;
 	int slideIntervalMs = 200;
+	AutoScrollRunnable autoScroll;
 	protected static final int tabCount = 3;
 	@SuppressLint("HandlerLeak")
-	Handler handler = new NewsHandler(this);
+	Handler handler = new GalleryScrollHandler(this);
 	
 	@Override
 	protected void onResume() {
@@ -64,8 +65,8 @@ public class NewsActivity extends BaseActivity implements View.OnClickListener {
 	private void loadCurrentUser() {
 		//在线程池中启动轮播任务
 		ThreadPoolManager manager = ThreadPoolManager.getInstance();
-		AutoScrollRunnable runnable = new AutoScrollRunnable(this);
-		manager.execute(runnable);
+		autoScroll = new AutoScrollRunnable(this);
+		manager.execute(autoScroll);
 	}
 	
 	@SuppressLint("ClickableViewAccessibility")
@@ -169,7 +170,7 @@ public class NewsActivity extends BaseActivity implements View.OnClickListener {
 	int leaderActivityPage = 1;
 	int consumeTipPage = 1;
 	int reportPage = 1;
-	private synchronized void loadNews(final boolean dataReset,
+	synchronized void loadNews(final boolean dataReset,
 			final int newsType) {
 		LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
 		params.put("pageSize", "10");
@@ -297,7 +298,7 @@ public class NewsActivity extends BaseActivity implements View.OnClickListener {
 		}		
 	}
 
-	private void openHtmlPage(String title, String url) {
+	void openHtmlPage(String title, String url) {
 		Intent in = new Intent();
 		in.setClass(context, HtmlUrlActivity.class);
 		in.putExtra("titile_name", title);
@@ -372,13 +373,15 @@ public class NewsActivity extends BaseActivity implements View.OnClickListener {
 	ListView consumeTipListView;
 	ListView reportListView;
 	int currentTab = 1;
-	int currentPosition;
-	int lastPosition;
+	int scrollX;
+	int scrollY;
 	ImageView[] pointImages;
 	GalleryAdapter galleryAdapter;
 	ArrayList<NewsNoPictureVo> topicTitles;
 
 	class TopicListAdapter extends BaseAdapter {
+		final NewsActivity activity = NewsActivity.this;
+
 		@Override
 		public int getCount() {
 			return topics.size();

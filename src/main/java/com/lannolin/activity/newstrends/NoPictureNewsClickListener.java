@@ -19,10 +19,12 @@ class NoPictureNewsClickListener implements
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// position indexes newsList directly, so the rows must keep the same order as that list.
-		NewsNoPictureVo vo = ((NewsNoPictureVo) this.activity.newsList
-				.get(position));
-		this.activity.openHtmlPage("工商要闻", vo.getHtmlUrl());
+		// Position 0 is the carousel header, so the news are offset by one.
+		if (position > 0) {
+			NewsNoPictureVo vo = ((NewsNoPictureVo) this.activity.newsList
+					.get(position - 1));
+			this.activity.openHtmlPage("工商要闻", vo.getHtmlUrl());
+		}
 		return;
 	}
 }

@@ -1,0 +1,92 @@
+package com.lannolin.activity.newstrends;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.ListView;
+
+import com.lannolin.R;
+import com.lannolin.TestSupport;
+import com.lannolin.activity.main.GridMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsActivityTest {
+    private ActivityController<NewsActivity> controller;
+    private NewsActivity news;
+
+    @Before
+    public void startServer() {
+        TestSupport.server();
+    }
+
+    private void open() {
+        controller = Robolectric.buildActivity(NewsActivity.class).setup();
+        news = controller.get();
+    }
+
+    /** Pausing ends the carousel loop, which would otherwise hold a thread of the shared pool. */
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
+    private Intent tap(ListView list, int position) {
+        list.performItemClick(null, position, position);
+        return shadowOf(news).getNextStartedActivity();
+    }
+
+    @Test
+    public void fourTabsOfTextListsAndBackToGridHome() {
+        open();
+        TestSupport.waitFor(() -> news.newsList.size() == 10);
+        assertEquals(5, news.galleryPictures.size());
+        assertEquals(1000, news.slideIntervalMs);
+        assertTrue(news.newsListView.getFooterViewsCount() > 0);
+        Intent page = tap(news.newsListView, 1);
+        assertEquals("工商要闻", page.getStringExtra("titile_name"));
+        assertTrue(page.getStringExtra("url").endsWith("id=2001"));
+
+        news.findViewById(R.id.tv_activity).performClick();
+        TestSupport.waitFor(() -> news.leaderActivityList.size() == 4);
+        assertEquals("领导活动", tap(news.leaderActivityListView, 0).getStringExtra("titile_name"));
+        news.findViewById(R.id.tv_consumer_tips).performClick();
+        TestSupport.waitFor(() -> news.consumeTipList.size() == 5);
+        assertEquals("地方动态", tap(news.consumeTipListView, 1).getStringExtra("titile_name"));
+        news.findViewById(R.id.tv_special_report).performClick();
+        TestSupport.waitFor(() -> news.topicTitles.size() == 11);
+        assertTrue(tap(news.reportListView, 0).getStringExtra("url").endsWith("id=2301"));
+
+        news.findViewById(R.id.img_back).performClick();
+        assertEquals(GridMainActivity.class.getName(), shadowOf(news).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(news.isFinishing());
+    }
+
+    @Test
+    public void emptyCarouselStillLoadsTheNews() {
+        System.setProperty("saic.host", "127.0.0.2");
+        try {
+            open();
+            TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        } finally {
+            System.setProperty("saic.host", "127.0.0.1");
+        }
+        new GalleryDataCallback(news).onResult(new ArrayList<>(), false);
+        TestSupport.waitFor(() -> news.newsList.size() == 10);
+        news.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(GridMainActivity.class.getName(), shadowOf(news).getNextStartedActivity().getComponent().getClassName());
+    }
+}
