@@ -122,6 +122,8 @@ public class NewsFragmentTest {
         assertEquals("全省市场监管工作会议召开", news.galleryTitle.getText().toString());
         TestSupport.waitFor(() -> news.galleryPosition == 1);
         assertEquals(news.galleryTitles.get(1), news.galleryTitle.getText().toString());
+        // the next tick goes one past the shown position, whatever the picture count
+        assertEquals(news.galleryView.getSelectedItemPosition(), news.carouselTicks);
         news.galleryView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertTrue(news.touching);
         news.galleryView.performItemClick(null, 1001, 1001);
