@@ -794,13 +794,15 @@ public class StubServer {
                 (p, d) -> page(filter(articles(d, "topic", p), "topicId", p.get("TopicId")), p));
         String[][] details = {{"news/DetailMainNewsHtml", "main", "id"},
             {"news/DetailLeaderActivitysHtml", "leader", "id"}, {"news/DetailPlaceNewsHtml", "place", "id"},
-            {"topic/TopicHtml", "topic", "TopicId"}, {"pubga/DetailPubGaHtml", "pubga", "id"},
-            {"picnews/DetailPicStoryHtml", null, "id"}};
+            {"topic/TopicHtml", "topic", "TopicId"}, {"pubga/DetailPubGaHtml", "pubGa", "id"},
+            {"picnews/DetailPicStoryHtml", "picStories", "id"}};
         for (String[] call : details) {
             route("/app_interface/" + call[0] + ".action", (p, d) -> {
                 String id = p.get(call[2]);
-                JsonArray found = id == null || id.isEmpty() ? new JsonArray() : filter(call[1] == null
-                        ? d.getAsJsonArray("picStories") : articles(d, call[1], p), "id", id);
+                // 政务公开 items have their pages from issue 9's PubGaPage.action
+                JsonArray items = call[1].equals("pubGa") ? withPageUrl(d.getAsJsonArray("pubGa"), PUBGA_PAGE)
+                        : call[1].equals("picStories") ? d.getAsJsonArray(call[1]) : articles(d, call[1], p);
+                JsonArray found = id == null || id.isEmpty() ? new JsonArray() : filter(items, "id", id);
                 if (found.isEmpty()) {
                     return null;
                 }
