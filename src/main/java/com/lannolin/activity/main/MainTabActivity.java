@@ -15,6 +15,7 @@ import com.lannolin.activity.affairspublic.AffairsPublicFragment;
 import com.lannolin.activity.saicinfo.SaicInfoFragment;
 import com.lannolin.activity.infoquery.InfoQueryFragment;
 import com.lannolin.activity.newstrends.NewsFragment;
+import com.lannolin.activity.picturereport.PicReportFragment;
 import com.lannolin.view.MyHorizontalScrollView;
 
 /**
@@ -76,6 +77,8 @@ public class MainTabActivity extends FragmentActivity implements View.OnClickLis
 			return new InfoQueryFragment();
 		case "新闻动态":
 			return new NewsFragment();
+		case "图片报道":
+			return new PicReportFragment();
 		default:
 			return null;
 		}

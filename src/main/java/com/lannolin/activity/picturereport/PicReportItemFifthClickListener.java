@@ -21,6 +21,6 @@ class PicReportItemFifthClickListener
     // position indexes fifthNewsList directly, so it must match the shown rows.
     NewsPictureVo newsPictureVo = (NewsPictureVo)this.activity.fifthNewsList.get(position);
     // Only the fixed string and the item URL are handed on.
-    PicReportItemActivity.access$7200(this.activity, "红盾风采", newsPictureVo.getHtmlUrl());
+    this.activity.openHtmlPage("红盾风采", newsPictureVo.getHtmlUrl());
   }
 }

@@ -21,6 +21,6 @@ class PicReportItemFirstClickListener
     // position indexes firstNewsList directly, so the list must match the shown rows.
     NewsPictureVo newsPictureVo = (NewsPictureVo)this.activity.firstNewsList.get(position);
     // Only the URL and the fixed string are passed on; no title is read from the row here.
-    PicReportItemActivity.access$7200(this.activity, "重要活动", newsPictureVo.getHtmlUrl());
+    this.activity.openHtmlPage("重要活动", newsPictureVo.getHtmlUrl());
   }
 }

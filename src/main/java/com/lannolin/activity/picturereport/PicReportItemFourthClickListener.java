@@ -21,6 +21,6 @@ class PicReportItemFourthClickListener
     // position is used as-is, so fourthNewsList must follow the display order.
     NewsPictureVo newsPictureVo = (NewsPictureVo)this.activity.fourthNewsList.get(position);
     // No row tag is read here; only the URL goes on.
-    PicReportItemActivity.access$7200(this.activity, "队伍建设", newsPictureVo.getHtmlUrl());
+    this.activity.openHtmlPage("队伍建设", newsPictureVo.getHtmlUrl());
   }
 }

@@ -21,6 +21,6 @@ class PicReportItemSecondClickListener
     // position is used as-is, so secondNewsList must hold rows in display order.
     NewsPictureVo newsPictureVo = (NewsPictureVo)this.activity.secondNewsList.get(position);
     // Unlike the fragment listeners, this one reads no title from the row tag.
-    PicReportItemActivity.access$7200(this.activity, "监管执法", newsPictureVo.getHtmlUrl());
+    this.activity.openHtmlPage("监管执法", newsPictureVo.getHtmlUrl());
   }
 }

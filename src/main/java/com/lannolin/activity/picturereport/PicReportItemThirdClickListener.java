@@ -21,6 +21,6 @@ class PicReportItemThirdClickListener
     // position indexes thirdNewsList directly, so it must match the adapter rows.
     NewsPictureVo newsPictureVo = (NewsPictureVo)this.activity.thirdNewsList.get(position);
     // Only the fixed string and the item URL are handed on.
-    PicReportItemActivity.access$7200(this.activity, "和谐服务", newsPictureVo.getHtmlUrl());
+    this.activity.openHtmlPage("和谐服务", newsPictureVo.getHtmlUrl());
   }
 }
