@@ -68,6 +68,7 @@ public class StubServer {
         addSaicInfoRoutes();
         addQueryRoutes();
         addNewsRoutes();
+        addMediaRoutes();
     }
 
     public static void main(String[] args) throws Exception {
@@ -836,5 +837,13 @@ public class StubServer {
             out.add(a);
         }
         return out;
+    }
+
+    /**
+     * Issue 5, picture and video reports and the weibo directory. The picture channels are
+     * PicStory.action's types other than the carousel's 5 (see addHomeRoutes).
+     */
+    private void addMediaRoutes() {
+        route("/app_interface/weibo/Weibo.action", (p, d) -> page(d.getAsJsonArray("weibos"), p));
     }
 }
