@@ -64,19 +64,19 @@ public class MediaPlayerWrapper implements VideoPlayerControl
 	@Override
 	public void prepare() throws IOException, IllegalStateException
 	{
-		player.pause();
+		player.prepareAsync();
 	}
 
 	@Override
 	public void start() throws IllegalStateException
 	{
-		player.prepareAsync();
+		player.start();
 	}
 
 	@Override
 	public void pause() throws IllegalStateException
 	{
-		player.start();
+		player.pause();
 	}
 
 	@Override
@@ -88,11 +88,11 @@ public class MediaPlayerWrapper implements VideoPlayerControl
 	@Override
 	public void reset() throws IllegalStateException
 	{
-		player.pause();
+		player.reset();
 	}
 
 	@Override
-	public void setDataSourceResource(Context context, int mode)
+	public void setWakeMode(Context context, int mode)
 	{
 		player.setWakeMode(context, mode);
 	}
@@ -100,7 +100,7 @@ public class MediaPlayerWrapper implements VideoPlayerControl
 	@Override
 	public void setLooping(boolean loop)
 	{
-		player.setScreenOnWhilePlaying(loop);
+		player.setLooping(loop);
 	}
 
 	@Override
@@ -155,7 +155,7 @@ public class MediaPlayerWrapper implements VideoPlayerControl
 	@Override
 	public void releaseDisplay()
 	{
-		player.reset();
+		player.setDisplay(null);
 	}
 
 	@Override
@@ -167,7 +167,7 @@ public class MediaPlayerWrapper implements VideoPlayerControl
 	@Override
 	public void setScreenOnWhilePlaying(boolean screenOn)
 	{
-		player.setLooping(screenOn);
+		player.setScreenOnWhilePlaying(screenOn);
 	}
 	
 	@Override

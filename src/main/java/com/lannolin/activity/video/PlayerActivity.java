@@ -100,9 +100,10 @@ public class PlayerActivity extends Activity implements
 			}
 		}
 		if (mediaController != null) {
-			// Live streams show the "title" extra. Everything else shows the Video record's title.
-			if (live && title != null) {
-				mediaController.setMediaTitle(title);
+			// Live streams keep no Video record: they show the "title" extra, or the address when
+			// there is none. Everything else shows the Video record's title.
+			if (live) {
+				mediaController.setMediaTitle(title != null ? title : videoUri.toString());
 			} else {
 				mediaController.setMediaTitle(video.getTitle());
 			}

@@ -46,9 +46,9 @@ public interface VideoPlayerControl {
 	public abstract void start() throws IllegalStateException;
 
 	/**
-	 * Unlike the other setDataSource overloads, this one declares no checked exceptions.
+	 * Same shape as MediaPlayer.setWakeMode(Context, int).
 	 */
-	void setDataSource(Context context, int sourceid);
+	void setWakeMode(Context context, int mode);
 
 	void setDataSource(Context context, Uri videoUri)
 			throws IllegalArgumentException, SecurityException,
