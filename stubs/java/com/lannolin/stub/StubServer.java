@@ -314,6 +314,7 @@ public class StubServer {
         String type = name.endsWith(".png") ? "image/png"
                 : name.endsWith(".jpg") ? "image/jpeg"
                 : name.endsWith(".html") ? "text/html;charset=UTF-8"
+                : name.endsWith(".mp4") ? "video/mp4"
                 : "application/octet-stream";
         send(exchange, 200, type, bytes);
     }
@@ -844,6 +845,7 @@ public class StubServer {
      * PicStory.action's types other than the carousel's 5 (see addHomeRoutes).
      */
     private void addMediaRoutes() {
+        route("/app_interface/video/VideoReport.action", (p, d) -> page(d.getAsJsonArray("videos"), p));
         route("/app_interface/weibo/Weibo.action", (p, d) -> page(d.getAsJsonArray("weibos"), p));
     }
 }

@@ -16,6 +16,7 @@ import com.lannolin.activity.saicinfo.SaicInfoFragment;
 import com.lannolin.activity.infoquery.InfoQueryFragment;
 import com.lannolin.activity.newstrends.NewsFragment;
 import com.lannolin.activity.picturereport.PicReportFragment;
+import com.lannolin.activity.video.VideoReportListFragment;
 import com.lannolin.activity.weibo.SaicWeiboFragment;
 import com.lannolin.view.MyHorizontalScrollView;
 
@@ -80,6 +81,8 @@ public class MainTabActivity extends FragmentActivity implements View.OnClickLis
 			return new NewsFragment();
 		case "图片报道":
 			return new PicReportFragment();
+		case "视频报道":
+			return new VideoReportListFragment();
 		case "地方微博":
 			return new SaicWeiboFragment();
 		default:
