@@ -2,6 +2,7 @@ package com.lannolin.activity.main;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -9,8 +10,9 @@ import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
+import android.widget.TextView;
 
+import com.lannolin.R;
 import com.lannolin.util.HttpUtils;
 import com.lannolin.vo.RequestVo;
 
@@ -25,6 +27,7 @@ public abstract class BaseFragment extends Fragment {
 	public Activity activity;
 	public FragmentManager fragmentManager;
 	protected View rootView;
+	private Dialog loadingDialog;
 	private final List<RequestVo> failedRequests = new ArrayList<RequestVo>();
 	private final List<FragmentDataCallback<?>> failedCallbacks = new ArrayList<FragmentDataCallback<?>>();
 
@@ -52,9 +55,20 @@ public abstract class BaseFragment extends Fragment {
 
 	protected abstract void loadData();
 
-	/** 短暂提示正在加载，提示自行消失，不挡住界面 */
+	/** 显示带提示文字的加载对话框，直到hideLoading */
 	protected void showLoading(String message) {
-		Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+		if (loadingDialog == null) {
+			loadingDialog = new Dialog(activity);
+			loadingDialog.setContentView(R.layout.custom_progress_dialog);
+		}
+		((TextView) loadingDialog.findViewById(R.id.progress_dialog_content)).setText(message);
+		loadingDialog.show();
+	}
+
+	protected void hideLoading() {
+		if (loadingDialog != null && loadingDialog.isShowing()) {
+			loadingDialog.dismiss();
+		}
 	}
 
 	/**

@@ -1,7 +1,6 @@
 package com.lannolin.activity.video;
 
 import android.annotation.SuppressLint;
-import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -9,7 +8,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lannolin.R;
 import com.lannolin.activity.main.BaseFragment;
@@ -40,8 +38,6 @@ public class VideoReportListFragment extends BaseFragment implements
 	LinearLayout loadingBar;
 	private int pageSize = 10;
 	int page = 1;
-	private Dialog loadingDialog;
-
 	@Override
 	protected void loadData() {
 		loadVideos(true);
@@ -118,24 +114,9 @@ public class VideoReportListFragment extends BaseFragment implements
 	}
 
 	/**
-	 * The loading dialog with the message, shown until the answer (updateLoadState).
-	 */
-	@Override
-	protected void showLoading(String message) {
-		if (loadingDialog == null) {
-			loadingDialog = new Dialog(activity);
-			loadingDialog.setContentView(R.layout.custom_progress_dialog);
-		}
-		((TextView) loadingDialog.findViewById(R.id.progress_dialog_content)).setText(message);
-		loadingDialog.show();
-	}
-
-	/**
 	 * A load has ended, with or without videos: the loading dialog goes.
 	 */
 	void updateLoadState() {
-		if (loadingDialog != null && loadingDialog.isShowing()) {
-			loadingDialog.dismiss();
-		}
+		hideLoading();
 	}
 }
