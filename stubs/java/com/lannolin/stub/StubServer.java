@@ -67,6 +67,7 @@ public class StubServer {
         addAffairsRoutes();
         addSaicInfoRoutes();
         addQueryRoutes();
+        addUserRoutes();
     }
 
     public static void main(String[] args) throws Exception {
@@ -457,7 +458,7 @@ public class StubServer {
         route("/app_interface/user/Login.action", (p, d) -> {
             JsonObject reply = new JsonObject();
             reply.addProperty("result", "1");
-            for (JsonElement e : d.getAsJsonArray("users")) {
+            for (JsonElement e : users(d)) {
                 JsonObject u = e.getAsJsonObject();
                 if (!u.get("account").getAsString().equals(p.get("account"))
                         || !u.get("password").getAsString().equals(p.get("password"))) {
@@ -769,6 +770,113 @@ public class StubServer {
             JsonObject r = found.get(0).getAsJsonObject();
             return html(text(r, "name"), "注册号", text(r, "regNo"), "法定代表人", text(r, "persnName"),
                     "登记状态", text(r, "status"));
+        });
+    }
+
+    /** Verification codes sent, by mobile; each is good for one registration. */
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+
+    /** The code last sent to this mobile and not used yet, or null: the SMS a tester would read. */
+    public String issuedCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    /** A copy of the accounts; registration adds to the data's "users" in memory. */
+    private static JsonArray users(JsonObject d) {
+        JsonArray users = d.getAsJsonArray("users");
+        synchronized (users) {
+            return users.deepCopy();
+        }
+    }
+
+    /** The text of a reply of the public-message calls: "0" accepted, "1" refused. */
+    private static String accepted(boolean ok) {
+        return ok ? "0" : "1";
+    }
+
+    /**
+     * Issue 11, public messages and user accounts: posting a message, my messages, inquiry and
+     * feedback; sending a verification code and registering (login and version are the home's).
+     */
+    private void addUserRoutes() {
+        route("/saic_interface/public/PublicSubmit.action", (p, d) -> {
+            String title = p.getOrDefault("title", "").trim(), content = p.getOrDefault("content", "").trim();
+            if (title.isEmpty() || content.isEmpty()) {
+                return accepted(false);
+            }
+            JsonArray messages = d.getAsJsonArray("pubMessages");
+            JsonObject m = new JsonObject();
+            synchronized (messages) {
+                m.addProperty("id", String.valueOf(messages.size() + 1));
+                m.addProperty("account", p.getOrDefault("account", "0"));
+                m.addProperty("title", title);
+                m.addProperty("content", content);
+                m.addProperty("respeat", "");
+                m.addProperty("sep", "1");
+                messages.add(m);
+            }
+            return accepted(true);
+        });
+        route("/saic_interface/public/PublicMine.action", (p, d) -> {
+            JsonArray messages = d.getAsJsonArray("pubMessages");
+            JsonArray mine;
+            synchronized (messages) {
+                mine = pick(filter(messages, "account", p.getOrDefault("account", "-")),
+                        "id", "title", "content", "respeat", "sep");
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("count", String.valueOf(mine.size()));
+            if (mine.size() > 0) {
+                reply.add("list", mine);
+            }
+            return reply;
+        });
+        route("/saic_interface/public/PublicInquiry.action",
+                (p, d) -> accepted(!p.getOrDefault("content", "").trim().isEmpty()));
+        route("/saic_interface/public/PublicFeedback.action", (p, d) -> {
+            boolean known = false;
+            for (JsonElement t : d.getAsJsonArray("feedbackTypes")) {
+                known |= t.getAsString().equals(p.get("type"));
+            }
+            return accepted(known && !p.getOrDefault("content", "").trim().isEmpty());
+        });
+        route("/app_interface/user/SendCode.action", (p, d) -> {
+            String mobile = p.getOrDefault("mobile", "");
+            if (!mobile.matches("1\\d{10}")) {
+                return accepted(false);
+            }
+            String code = String.valueOf(100000 + new java.util.Random().nextInt(900000));
+            smsCodes.put(mobile, code);
+            System.out.println("stub server: code " + code + " sent to " + mobile);
+            return accepted(true);
+        });
+        route("/app_interface/user/Register.action", (p, d) -> {
+            String mobile = p.getOrDefault("mobile", "");
+            JsonObject reply = new JsonObject();
+            reply.addProperty("id", "");
+            String code = p.get("code");
+            JsonArray users = d.getAsJsonArray("users");
+            synchronized (users) {
+                if (code == null || !code.equals(smsCodes.get(mobile))) {
+                    reply.addProperty("result", "-4");
+                } else if (!filter(users, "mobile", mobile).isEmpty()) {
+                    reply.addProperty("result", "-3");
+                } else if (!filter(users, "account", mobile).isEmpty()) {
+                    reply.addProperty("result", "-2");
+                } else {
+                    smsCodes.remove(mobile);
+                    JsonObject u = new JsonObject();
+                    u.addProperty("id", String.valueOf(2001 + users.size()));
+                    u.addProperty("account", mobile);
+                    u.addProperty("password", p.getOrDefault("password", ""));
+                    u.addProperty("mobile", mobile);
+                    u.addProperty("locked", false);
+                    users.add(u);
+                    reply.addProperty("result", "1");
+                    reply.add("id", u.get("id"));
+                }
+            }
+            return reply;
         });
     }
 }

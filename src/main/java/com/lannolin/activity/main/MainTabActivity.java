@@ -14,6 +14,8 @@ import com.lannolin.activity.stationsearch.SearchMessageFragment;
 import com.lannolin.activity.affairspublic.AffairsPublicFragment;
 import com.lannolin.activity.saicinfo.SaicInfoFragment;
 import com.lannolin.activity.infoquery.InfoQueryFragment;
+import com.lannolin.activity.publicmessage.PublicMessageFragment;
+import com.lannolin.activity.usermanager.UserManagerFragment;
 import com.lannolin.view.MyHorizontalScrollView;
 
 /**
@@ -73,6 +75,10 @@ public class MainTabActivity extends FragmentActivity implements View.OnClickLis
 			return new SaicInfoFragment();
 		case "在线查询":
 			return new InfoQueryFragment();
+		case "公众互动":
+			return new PublicMessageFragment();
+		case "用户中心":
+			return new UserManagerFragment();
 		default:
 			return null;
 		}

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.lannolin.R;
 import com.lannolin.activity.newstrends.GalleryAdapter;
+import com.lannolin.activity.usermanager.LoginActivity;
 import com.lannolin.custom.gridview.GridItem;
 import com.lannolin.custom.gridview.GridItemAdapter;
 import com.lannolin.parser.AccountInfoParser;
@@ -33,8 +34,8 @@ import cn.jpush.android.api.JPushInterface;
  */
 public class NewMainActivity extends BaseActivity implements View.OnClickListener {
 	static final String BANNER_URL = "http://203.0.113.10:7890/app_interface/picnews/PicStory.action";
-	static final String VERSION_URL = "http://203.0.113.10:7890/app_interface/version/Version.action";
-	static final String LOGIN_URL = "http://203.0.113.10:7890/app_interface/user/Login.action";
+	public static final String VERSION_URL = "http://203.0.113.10:7890/app_interface/version/Version.action";
+	public static final String LOGIN_URL = "http://203.0.113.10:7890/app_interface/user/Login.action";
 
 	/** 宫格标题，即MainTabActivity的"index" */
 	static final String[] TAB_TITLES = { "新闻动态", "图片报道", "视频报道", "政务公开", "在线查询", "公众互动",
@@ -91,6 +92,7 @@ public class NewMainActivity extends BaseActivity implements View.OnClickListene
 		gallery.setOnTouchListener(new BannerTouchListener(this));
 		gridView.setOnItemClickListener(new NewMainTabClickListener(this));
 		logoutButton.setOnClickListener(this);
+		loginButton.setOnClickListener(this);
 	}
 
 	@Override
@@ -188,6 +190,11 @@ public class NewMainActivity extends BaseActivity implements View.OnClickListene
 			builder.setPositiveButton("确定", new LogoutListener(this));
 			builder.setNegativeButton("取消", new NewMainDialogIgnoreListener(this));
 			builder.create().show();
+		} else if (v.getId() == R.id.login_button) {
+			Intent intent = new Intent(context, LoginActivity.class);
+			intent.putExtra("from", "0");
+			startActivity(intent);
+			finish();
 		}
 	}
 

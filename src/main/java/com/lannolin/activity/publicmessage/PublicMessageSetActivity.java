@@ -137,9 +137,10 @@ public class PublicMessageSetActivity extends BaseActivity
 			
 			startActivity(intent);
 			finish();
+			// Returning true marks the key as handled, so the default back action does not also run.
+			return true;
 		}
-		// Returning true marks the key as handled, so the default back action does not also run.
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 }

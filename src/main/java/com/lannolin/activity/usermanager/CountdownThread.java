@@ -23,7 +23,7 @@ public class CountdownThread extends Thread {
 					}
 					Thread.sleep(1000);
 				} catch (InterruptedException e) {
-					e.printStackTrace();
+					return;
 				}
 				sec--;
 			}

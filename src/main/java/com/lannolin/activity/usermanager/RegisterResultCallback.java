@@ -32,7 +32,7 @@ class RegisterResultCallback implements BaseActivity.ActivityDataCallback<Map<St
 			activity.editor.apply();
 
 			if (activity.countdownThread.isAlive()) {
-				RegisterActivity.handler.removeCallbacks(activity.countdownThread);
+				activity.countdownThread.interrupt();
 				activity.countdownState.finished = true;
 			}
 
