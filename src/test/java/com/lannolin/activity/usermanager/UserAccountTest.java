@@ -151,6 +151,7 @@ public class UserAccountTest {
             register.findViewById(R.id.btn_register).performClick();
             refused = dialog(refused, "验证码错误");
 
+            register.countdownThread.interrupt();
             type(register, R.id.et_username, "13800000002");
             register.findViewById(R.id.validcode).performClick();
             TestSupport.waitFor(() -> TestSupport.server().issuedCode("13800000002") != null);
