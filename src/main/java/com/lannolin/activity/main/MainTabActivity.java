@@ -18,6 +18,8 @@ import com.lannolin.activity.newstrends.NewsFragment;
 import com.lannolin.activity.picturereport.PicReportFragment;
 import com.lannolin.activity.video.VideoReportListFragment;
 import com.lannolin.activity.weibo.SaicWeiboFragment;
+import com.lannolin.activity.publicmessage.PublicMessageFragment;
+import com.lannolin.activity.usermanager.UserManagerFragment;
 import com.lannolin.view.MyHorizontalScrollView;
 
 /**
@@ -85,6 +87,10 @@ public class MainTabActivity extends FragmentActivity implements View.OnClickLis
 			return new VideoReportListFragment();
 		case "地方微博":
 			return new SaicWeiboFragment();
+		case "公众互动":
+			return new PublicMessageFragment();
+		case "用户中心":
+			return new UserManagerFragment();
 		default:
 			return null;
 		}
