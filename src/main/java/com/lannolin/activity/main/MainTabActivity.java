@@ -89,7 +89,7 @@ public class MainTabActivity extends FragmentActivity implements View.OnClickLis
 			return new SaicWeiboFragment();
 		case "公众互动":
 			return new PublicMessageFragment();
-		case "用户中心":
+		case "功能设置":
 			return new UserManagerFragment();
 		default:
 			return null;

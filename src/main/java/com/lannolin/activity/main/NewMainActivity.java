@@ -39,7 +39,7 @@ public class NewMainActivity extends BaseActivity implements View.OnClickListene
 
 	/** 宫格标题，即MainTabActivity的"index" */
 	static final String[] TAB_TITLES = { "新闻动态", "图片报道", "视频报道", "政务公开", "在线查询", "公众互动",
-			"办事指南", "站内搜索", "地方微博", "工商概况", "信用查询", "用户中心" };
+			"办事指南", "站内搜索", "地方微博", "工商概况", "信用查询", "功能设置" };
 	static final int[] TAB_ICONS = { R.drawable.icon_xwdt, R.drawable.icon_tpbd, R.drawable.icon_spbd,
 			R.drawable.icon_zwgk, R.drawable.icon_zxcx, R.drawable.icon_gzhd, R.drawable.icon_bszn,
 			R.drawable.icon_znss, R.drawable.icon_dfwb, R.drawable.icon_jggs, R.drawable.icon_xycx,

@@ -15,7 +15,7 @@ import com.lannolin.util.AppUtils;
 import com.lannolin.vo.RequestVo;
 
 /**
- * 用户中心（单独页面）：清除缓存、字体大小、检查更新，与UserManagerFragment相同
+ * 功能设置（单独页面）：清除缓存、字体大小、检查更新，与UserManagerFragment相同
  */
 public class UserManagerActivity extends BaseActivity implements OnClickListener {
 

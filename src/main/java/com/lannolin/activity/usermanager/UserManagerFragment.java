@@ -19,7 +19,7 @@ import com.lannolin.util.AppUtils;
 import com.lannolin.vo.RequestVo;
 
 /**
- * 用户中心栏目：清除缓存、字体大小、检查更新、免责声明、登录与退出登录
+ * 功能设置栏目：清除缓存、字体大小、检查更新、免责声明、登录与退出登录
  */
 public class UserManagerFragment extends BaseFragment implements OnClickListener {
 

@@ -78,7 +78,7 @@ public class UserAccountTest {
 
     static UserManagerFragment userTab() {
         MainTabActivity tabs = Robolectric.buildActivity(MainTabActivity.class,
-                new Intent().putExtra("index", "用户中心")).setup().get();
+                new Intent().putExtra("index", "功能设置")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return (UserManagerFragment) tabs.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
