@@ -63,6 +63,13 @@ public class StubServer {
         this.httpPort = httpPort;
         this.httpsPort = httpsPort;
         addHomeRoutes();
+        addSearchAndGuideRoutes();
+        addAffairsRoutes();
+        addSaicInfoRoutes();
+        addQueryRoutes();
+        addNewsRoutes();
+        addMediaRoutes();
+        addUserRoutes();
         addCreditSearchRoutes();
         addCompanyRoutes();
     }
@@ -123,9 +130,12 @@ public class StubServer {
         }
     }
 
-    /** Adds or replaces the answer for one path, e.g. "/app_interface/picnews/PicStory.action". */
-    public void route(String path, Route r) {
-        routes.put(path, r);
+    /**
+     * Adds or replaces the answer for one path, e.g. "/app_interface/picnews/PicStory.action";
+     * returns the answer it replaces, if any, so a test can put it back.
+     */
+    public Route route(String path, Route r) {
+        return routes.put(path, r);
     }
 
     private void open() throws Exception {
@@ -307,6 +317,7 @@ public class StubServer {
         String type = name.endsWith(".png") ? "image/png"
                 : name.endsWith(".jpg") ? "image/jpeg"
                 : name.endsWith(".html") ? "text/html;charset=UTF-8"
+                : name.endsWith(".mp4") ? "video/mp4"
                 : "application/octet-stream";
         send(exchange, 200, type, bytes);
     }
@@ -452,7 +463,7 @@ public class StubServer {
         route("/app_interface/user/Login.action", (p, d) -> {
             JsonObject reply = new JsonObject();
             reply.addProperty("result", "1");
-            for (JsonElement e : d.getAsJsonArray("users")) {
+            for (JsonElement e : users(d)) {
                 JsonObject u = e.getAsJsonObject();
                 if (!u.get("account").getAsString().equals(p.get("account"))
                         || !u.get("password").getAsString().equals(p.get("password"))) {
@@ -472,6 +483,482 @@ public class StubServer {
         });
     }
 
+    /**
+     * Issue 10, station search and the guide: news and keyword search, the news and guide pages,
+     * the guide lists by type, the guide web pages and the sent records.
+     */
+    private void addSearchAndGuideRoutes() {
+        route("/mobile_interface/news/MainNews.action",
+                (p, d) -> page(pick(d.getAsJsonArray("stationNews"), "title", "synopsis", "htmlUrl"), p));
+        route("/mobile_interface/stationsearch/SearchMessage.action", (p, d) -> {
+            String word = p.getOrDefault("word", "");
+            JsonArray found = new JsonArray();
+            for (JsonElement e : d.getAsJsonArray("stationNews")) {
+                JsonObject n = e.getAsJsonObject();
+                if (n.get("title").getAsString().contains(word) || n.get("synopsis").getAsString().contains(word)) {
+                    found.add(n);
+                }
+            }
+            return page(pick(found, "title", "synopsis", "htmlUrl"), p);
+        });
+        route("/mobile_interface/news/NewsPage.action", (p, d) -> itemPage(d.getAsJsonArray("stationNews"), p.get("id")));
+        route("/app_interface/guide/GuidePage.action", (p, d) -> itemPage(d.getAsJsonArray("guides"), p.get("id")));
+        route("/app_interface/guide/AppGuide.action", (p, d) -> page(pick(
+                filter(d.getAsJsonArray("guides"), "type", p.get("type")), "title", "synopsis", "htmlUrl"), p));
+        // tab 1 shows the domestic (type 0) guides, tab 2 the foreign (type 1) ones
+        String[][] guidePages = { { "/api/file/mobile/domestic.html", "0" },
+                { "/app_interface/file/app_mobile/main.html", "0" },
+                { "/api/file/mobile_foreign/foreign.html", "1" },
+                { "/app_interface/file/app_mobile_waizi/mainwaiziAnd.html", "1" } };
+        for (String[] g : guidePages) {
+            route(g[0], (p, d) -> {
+                StringBuilder html = new StringBuilder("<html><body><ul>");
+                for (JsonElement e : filter(d.getAsJsonArray("guides"), "type", g[1])) {
+                    JsonObject item = e.getAsJsonObject();
+                    html.append("<li><a href=\"").append(item.get("htmlUrl").getAsString()).append("\">")
+                            .append(item.get("title").getAsString()).append("</a></li>");
+                }
+                return html.append("</ul></body></html>").toString();
+            });
+        }
+        route("/app_interface/message/GetSendMessage.action", (p, d) -> {
+            JsonArray mine = pick(filter(d.getAsJsonArray("sentMessages"), "userId", p.get("userId")),
+                    "id", "title", "content");
+            JsonObject reply = new JsonObject();
+            reply.addProperty("count", String.valueOf(mine.size()));
+            reply.add("list", mine);
+            return reply;
+        });
+    }
+
+    /** The page of the item with this id: its title and synopsis; null (404) for none. */
+    private static String itemPage(JsonArray all, String id) {
+        JsonArray found = filter(all, "id", id == null ? "-" : id);
+        return found.size() == 0 ? null : itemPage(found.get(0).getAsJsonObject(), "synopsis");
+    }
+
+    /** A small page for one item: its title and text, as the app's WebViews show it. */
+    static String itemPage(JsonObject item, String textField) {
+        String title = item.get(item.has("title") ? "title" : "name").getAsString();
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                + "</h3><p>" + item.get(textField).getAsString() + "</p></body></html>";
+    }
+
+    /** The items with htmlUrl set to base + their id, the page route that shows them. */
+    static JsonArray withPageUrl(JsonArray items, String base) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.addProperty("htmlUrl", base + item.get("id").getAsString());
+            out.add(item);
+        }
+        return out;
+    }
+
+    private static final String PUBGA_PAGE = "http://203.0.113.10:7890/app_interface/pubga/PubGaPage.action?id=";
+    private static final String SAIC_PAGE = "http://203.0.113.10:7890/saic_interface/saicinfo/SaicPage.action?id=";
+
+    /**
+     * Issue 9, government affairs: a column's news list (type = the column, paged), the licensing
+     * directory (groups of items), and the page of any of their items.
+     */
+    private void addAffairsRoutes() {
+        route("/app_interface/pubga/PubGa.action", (p, d) -> page(pick(withPageUrl(
+                filter(d.getAsJsonArray("pubGa"), "type", p.get("type")), PUBGA_PAGE), "id", "title", "synopsis", "htmlUrl"), p));
+        route("/app_interface/pubga/PerDirectory.action", (p, d) -> {
+            JsonArray groups = new JsonArray();
+            for (JsonElement e : d.getAsJsonArray("perDirectory")) {
+                JsonObject group = new JsonObject();
+                group.add("title", e.getAsJsonObject().get("title"));
+                group.add("content", pick(withPageUrl(e.getAsJsonObject().getAsJsonArray("content"), PUBGA_PAGE),
+                        "title", "htmlUrl"));
+                groups.add(group);
+            }
+            return groups;
+        });
+        route("/app_interface/pubga/PubGaPage.action", (p, d) -> {
+            JsonArray all = d.getAsJsonArray("pubGa").deepCopy();
+            for (JsonElement e : d.getAsJsonArray("perDirectory")) {
+                all.addAll(e.getAsJsonObject().getAsJsonArray("content"));
+            }
+            JsonArray found = filter(all, "id", p.get("id"));
+            return found.isEmpty() || p.get("id") == null ? null : itemPage(found.get(0).getAsJsonObject(), "synopsis");
+        });
+    }
+
+    /**
+     * Issue 9, SAIC information: organs by organType (0 internal, 1 affiliated), leaders and
+     * contacts (paged), the main-function and staff pages' urls, and the page of each.
+     */
+    private void addSaicInfoRoutes() {
+        route("/saic_interface/saicinfo/SaicOrgan.action", (p, d) -> page(pick(withPageUrl(
+                filter(d.getAsJsonArray("saicOrgans"), "organType", p.get("organType")), SAIC_PAGE), "name", "htmlUrl"), p));
+        route("/saic_interface/saicinfo/SaicLeader.action", (p, d) -> page(pick(withPageUrl(
+                d.getAsJsonArray("saicLeaders"), SAIC_PAGE), "name", "position", "htmlUrl"), p));
+        route("/saic_interface/saicinfo/SaicContact.action", (p, d) -> page(d.getAsJsonArray("saicContacts"), p));
+        for (String call : new String[] {"MainFunction", "SaicStaff"}) {
+            route("/saic_interface/saicinfo/" + call + ".action", (p, d) -> {
+                JsonObject reply = new JsonObject();
+                reply.addProperty("htmlUrl", SAIC_PAGE + call);
+                return reply;
+            });
+        }
+        route("/saic_interface/saicinfo/SaicPage.action", (p, d) -> {
+            JsonArray all = d.getAsJsonArray("saicPages").deepCopy();
+            all.addAll(d.getAsJsonArray("saicOrgans"));
+            all.addAll(d.getAsJsonArray("saicLeaders"));
+            JsonArray found = filter(all, "id", p.get("id"));
+            return found.isEmpty() || p.get("id") == null ? null : itemPage(found.get(0).getAsJsonObject(), "text");
+        });
+    }
+
+    /** Check codes BrandCheckCode issued and BrandStatus has not used yet, with their time of issue. */
+    private final Map<String, Long> checkCodes = new ConcurrentHashMap<>();
+
+    /** Items whose field contains value; all of them when value is null or empty. */
+    public static JsonArray contains(JsonArray all, String field, String value) {
+        if (value == null || value.isEmpty()) {
+            return all;
+        }
+        JsonArray found = new JsonArray();
+        for (JsonElement item : all) {
+            JsonElement v = item.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && v.getAsString().contains(value)) {
+                found.add(item);
+            }
+        }
+        return found;
+    }
+
+    /** The company of a direct-selling record, by its companyId. */
+    private static JsonObject company(JsonObject d, String id) {
+        JsonArray found = filter(d.getAsJsonArray("directCompanies"), "id", id);
+        return found.size() == 0 ? null : found.get(0).getAsJsonObject();
+    }
+
+    /** A plain page: the title and one line per pair of label and value. */
+    private static String html(String title, String... pairs) {
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"UTF-8\"><title>")
+                .append(title).append("</title></head><body><h3>").append(title).append("</h3>");
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            html.append("<p>").append(pairs[i]).append("：").append(pairs[i + 1]).append("</p>");
+        }
+        return html.append("</body></html>").toString();
+    }
+
+    private static String text(JsonObject o, String field) {
+        return o.has(field) ? o.get(field).getAsString() : "";
+    }
+
+    /**
+     * Issue 8, the online queries: trademark status with its check code, direct-selling companies
+     * with their products, areas, branch organs, service outlets, deposit use and penalties,
+     * trainers, service outlets by company and the business-registration search.
+     */
+    private void addQueryRoutes() {
+        route("/saic_interface//search/BrandCheckCode.action", (p, d) -> {
+            String code = String.valueOf(1000 + new java.util.Random().nextInt(9000));
+            checkCodes.put(code, System.currentTimeMillis());
+            JsonObject reply = new JsonObject();
+            reply.addProperty("checkCode", code);
+            return reply;
+        });
+        route("/saic_interface//search/BrandStatus.action", (p, d) -> {
+            // a code is good once, for ten minutes
+            Long issued = p.get("checkCode") == null ? null : checkCodes.remove(p.get("checkCode"));
+            JsonObject reply = new JsonObject();
+            if (issued == null || System.currentTimeMillis() - issued > 10 * 60 * 1000) {
+                reply.addProperty("count", "error");
+                return reply;
+            }
+            JsonArray found = pick(filter(d.getAsJsonArray("trademarks"), "regNum", p.get("regNum")),
+                    "appName", "regNum", "intCls", "tmName");
+            reply.addProperty("count", String.valueOf(found.size()));
+            reply.add("list", found);
+            return reply;
+        });
+        route("/service_interface//search/BrandStatusDetail.action", (p, d) -> {
+            JsonArray flows = new JsonArray();
+            for (JsonElement e : filter(d.getAsJsonArray("trademarks"), "regNum", p.get("regNum"))) {
+                if (text(e.getAsJsonObject(), "intCls").equals(p.get("intCls"))) {
+                    flows = e.getAsJsonObject().getAsJsonArray("flows");
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("count", String.valueOf(flows.size()));
+            reply.add("list", flows);
+            return reply;
+        });
+        route("/query_interface/direct/DirectCompany.action", (p, d) -> {
+            JsonArray found = contains(d.getAsJsonArray("directCompanies"), "company", p.get("etpsName"));
+            found = filter(filter(found, "etpsDsLicnsNo", p.get("etpsDsLicnsNo")), "etpsNo", p.get("etpsNo"));
+            return page(pick(found, "id", "company", "htmlUrl"), p);
+        });
+        route("/query_interface/direct/CompanyPage.action", (p, d) -> {
+            JsonObject c = company(d, p.get("id"));
+            return c == null ? null : html(text(c, "company"), "直销经营许可证号", text(c, "etpsDsLicnsNo"),
+                    "注册号", text(c, "etpsNo"));
+        });
+        String[][] lists = { { "CompanyProduct", "directProducts" }, { "DirectIllegal", "directIllegal" },
+                { "DirectOrgan", "directOrgans" }, { "DirectServer", "directServers" },
+                { "DirectMoney", "directMoney" } };
+        for (String[] l : lists) {
+            route("/query_interface/direct/" + l[0] + ".action",
+                    (p, d) -> page(filter(d.getAsJsonArray(l[1]), "companyId", p.get("companyId")), p));
+        }
+        route("/query_interface/direct/DirectArea.action", (p, d) -> {
+            JsonArray found = filter(d.getAsJsonArray("directAreas"), "companyId", p.get("companyId"));
+            for (String f : new String[] { "province", "city", "district" }) {
+                found = contains(found, f, p.get(f));
+            }
+            return page(found, p);
+        });
+        route("/service_interface/direct/ServiceNetwork.action", (p, d) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : contains(d.getAsJsonArray("directServers"), "serverName", p.get("svcStationName"))) {
+                JsonObject s = e.getAsJsonObject();
+                JsonArray c = new JsonArray();
+                c.add(company(d, text(s, "companyId")));
+                c = contains(c, "company", p.get("etpsName"));
+                if (filter(filter(c, "etpsNo", p.get("etpsNo")), "etpsDsLicnsNo", p.get("etpsDsLicnsNo")).size() > 0) {
+                    JsonObject row = new JsonObject();
+                    row.add("svcStationName", s.get("serverName"));
+                    row.add("address", s.get("serverAddress"));
+                    row.add("phone", s.get("serverMobile"));
+                    list.add(row);
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("count", list.size());
+            reply.add("list", list);
+            return reply;
+        });
+        route("/saic_interface/direct/DirectTrainer.action", (p, d) -> {
+            JsonArray found = filter(contains(d.getAsJsonArray("directTrainers"), "trainerName", p.get("trainerName")),
+                    "trLicnsNo", p.get("trLicnsNo"));
+            JsonArray list = new JsonArray();
+            for (JsonElement e : found) {
+                JsonObject t = e.getAsJsonObject();
+                String name = text(company(d, text(t, "companyId")), "company");
+                if (p.get("etpsName") == null || name.contains(p.get("etpsName"))) {
+                    JsonObject row = new JsonObject();
+                    row.add("trainerName", t.get("trainerName"));
+                    row.addProperty("etpsName", name);
+                    row.add("htmlUrl", t.get("htmlUrl"));
+                    list.add(row);
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("count", list.size());
+            reply.add("list", list);
+            return reply;
+        });
+        route("/saic_interface/direct/TrainerPage.action", (p, d) -> {
+            JsonArray found = filter(d.getAsJsonArray("directTrainers"), "trLicnsNo", p.get("trLicnsNo"));
+            if (found.size() == 0 || p.get("trLicnsNo") == null) {
+                return null;
+            }
+            JsonObject t = found.get(0).getAsJsonObject();
+            return html(text(t, "trainerName"), "直销培训员证号", text(t, "trLicnsNo"),
+                    "所属企业", text(company(d, text(t, "companyId")), "company"));
+        });
+        route("/query_interface//search/BusinessStatus.action", (p, d) -> {
+            JsonArray found = filter(d.getAsJsonArray("businessRecords"), "regNo", p.get("regNo"));
+            found = contains(contains(found, "name", p.get("name")), "persnName", p.get("persnName"));
+            return page(found, p);
+        });
+        route("/query_interface//search/BusinessPage.action", (p, d) -> {
+            JsonArray found = filter(d.getAsJsonArray("businessRecords"), "regNo", p.get("regNo"));
+            if (found.size() == 0 || p.get("regNo") == null) {
+                return null;
+            }
+            JsonObject r = found.get(0).getAsJsonObject();
+            return html(text(r, "name"), "注册号", text(r, "regNo"), "法定代表人", text(r, "persnName"),
+                    "登记状态", text(r, "status"));
+        });
+    }
+
+    /**
+     * Issue 4, the news channel: the three news lists, the topics and a topic's news, the six
+     * detail calls that answer {htmlUrl}, and the article pages those name, shown in the wordSize
+     * the call carried.
+     */
+    private void addNewsRoutes() {
+        route("/app_interface/news/MainNews.action", (p, d) -> page(articles(d, "main", p), p));
+        route("/app_interface/news/LeaderActivitys.action", (p, d) -> page(articles(d, "leader", p), p));
+        route("/app_interface/news/PlaceNews.action", (p, d) -> page(articles(d, "place", p), p));
+        route("/app_interface/topic/Topic.action", (p, d) -> {
+            JsonArray topics = d.getAsJsonArray("newsTopics");
+            JsonObject reply = page(pick(topics, "id", "title", "imageUrl"), p);
+            reply.add("listtopic", reply.remove("list"));
+            String lead = topics.get(0).getAsJsonObject().get("id").getAsString();
+            reply.add("list", filter(articles(d, "topic", p), "topicId", lead));
+            return reply;
+        });
+        route("/app_interface/topic/TopicDetail.action",
+                (p, d) -> page(filter(articles(d, "topic", p), "topicId", p.get("TopicId")), p));
+        String[][] details = {{"news/DetailMainNewsHtml", "main", "id"},
+            {"news/DetailLeaderActivitysHtml", "leader", "id"}, {"news/DetailPlaceNewsHtml", "place", "id"},
+            {"topic/TopicHtml", "topic", "TopicId"}, {"pubga/DetailPubGaHtml", "pubGa", "id"},
+            {"picnews/DetailPicStoryHtml", "picStories", "id"}};
+        for (String[] call : details) {
+            route("/app_interface/" + call[0] + ".action", (p, d) -> {
+                String id = p.get(call[2]);
+                // 政务公开 items have their pages from issue 9's PubGaPage.action
+                JsonArray items = call[1].equals("pubGa") ? withPageUrl(d.getAsJsonArray("pubGa"), PUBGA_PAGE)
+                        : call[1].equals("picStories") ? d.getAsJsonArray(call[1]) : articles(d, call[1], p);
+                JsonArray found = id == null || id.isEmpty() ? new JsonArray() : filter(items, "id", id);
+                if (found.isEmpty()) {
+                    return null;
+                }
+                JsonObject reply = new JsonObject();
+                reply.add("htmlUrl", found.get(0).getAsJsonObject().get("htmlUrl"));
+                return reply;
+            });
+        }
+        route("/html/article.html", (p, d) -> {
+            JsonArray found = filter(d.getAsJsonArray("newsArticles"), "id", p.get("id"));
+            if (p.get("id") == null || found.isEmpty()) {
+                return null;
+            }
+            JsonObject a = found.get(0).getAsJsonObject();
+            int px = new int[] {22, 18, 14}[Math.min(2, Math.max(0, intParam(p, "wordSize", 1)))];
+            return "<html><head><meta charset=\"UTF-8\"><title>" + a.get("title").getAsString()
+                    + "</title></head><body style=\"font-size:" + px + "px\"><h3>" + a.get("title").getAsString()
+                    + "</h3><p>" + a.get("content").getAsString() + "</p></body></html>";
+        });
+    }
+
+    /** The articles of one channel without their text, each with the address of its page. */
+    private static JsonArray articles(JsonObject d, String channel, Map<String, String> params) {
+        String base = d.get("newsPage").getAsString() + "?wordSize=" + intParam(params, "wordSize", 1) + "&id=";
+        JsonArray out = new JsonArray();
+        for (JsonElement e : filter(d.getAsJsonArray("newsArticles"), "channel", channel)) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            a.remove("channel");
+            a.remove("content");
+            a.addProperty("htmlUrl", base + a.get("id").getAsString());
+            out.add(a);
+        }
+        return out;
+    }
+
+    /**
+     * Issue 5, picture and video reports and the weibo directory. The picture channels are
+     * PicStory.action's types other than the carousel's 5 (see addHomeRoutes).
+     */
+    private void addMediaRoutes() {
+        route("/app_interface/video/VideoReport.action", (p, d) -> page(d.getAsJsonArray("videos"), p));
+        route("/app_interface/weibo/Weibo.action", (p, d) -> page(d.getAsJsonArray("weibos"), p));
+    }
+
+    /** Verification codes sent, by mobile; each is good for one registration. */
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+
+    /** The code last sent to this mobile and not used yet, or null: the SMS a tester would read. */
+    public String issuedCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    /** A copy of the accounts; registration adds to the data's "users" in memory. */
+    private static JsonArray users(JsonObject d) {
+        JsonArray users = d.getAsJsonArray("users");
+        synchronized (users) {
+            return users.deepCopy();
+        }
+    }
+
+    /** The text of a reply of the public-message calls: "0" accepted, "1" refused. */
+    private static String accepted(boolean ok) {
+        return ok ? "0" : "1";
+    }
+
+    /**
+     * Issue 11, public messages and user accounts: posting a message, my messages, inquiry and
+     * feedback; sending a verification code and registering (login and version are the home's).
+     */
+    private void addUserRoutes() {
+        route("/saic_interface/public/PublicSubmit.action", (p, d) -> {
+            String title = p.getOrDefault("title", "").trim(), content = p.getOrDefault("content", "").trim();
+            if (title.isEmpty() || content.isEmpty()) {
+                return accepted(false);
+            }
+            JsonArray messages = d.getAsJsonArray("pubMessages");
+            JsonObject m = new JsonObject();
+            synchronized (messages) {
+                m.addProperty("id", String.valueOf(messages.size() + 1));
+                m.addProperty("account", p.getOrDefault("account", "0"));
+                m.addProperty("title", title);
+                m.addProperty("content", content);
+                m.addProperty("respeat", "");
+                m.addProperty("sep", "1");
+                messages.add(m);
+            }
+            return accepted(true);
+        });
+        route("/saic_interface/public/PublicMine.action", (p, d) -> {
+            JsonArray messages = d.getAsJsonArray("pubMessages");
+            JsonArray mine;
+            synchronized (messages) {
+                mine = pick(filter(messages, "account", p.getOrDefault("account", "-")),
+                        "id", "title", "content", "respeat", "sep");
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("count", String.valueOf(mine.size()));
+            if (mine.size() > 0) {
+                reply.add("list", mine);
+            }
+            return reply;
+        });
+        route("/saic_interface/public/PublicInquiry.action",
+                (p, d) -> accepted(!p.getOrDefault("content", "").trim().isEmpty()));
+        route("/saic_interface/public/PublicFeedback.action", (p, d) -> {
+            boolean known = false;
+            for (JsonElement t : d.getAsJsonArray("feedbackTypes")) {
+                known |= t.getAsString().equals(p.get("type"));
+            }
+            return accepted(known && !p.getOrDefault("content", "").trim().isEmpty());
+        });
+        route("/app_interface/user/SendCode.action", (p, d) -> {
+            String mobile = p.getOrDefault("mobile", "");
+            if (!mobile.matches("1\\d{10}")) {
+                return accepted(false);
+            }
+            String code = String.valueOf(100000 + new java.util.Random().nextInt(900000));
+            smsCodes.put(mobile, code);
+            System.out.println("stub server: code " + code + " sent to " + mobile);
+            return accepted(true);
+        });
+        route("/app_interface/user/Register.action", (p, d) -> {
+            String mobile = p.getOrDefault("mobile", "");
+            JsonObject reply = new JsonObject();
+            reply.addProperty("id", "");
+            String code = p.get("code");
+            JsonArray users = d.getAsJsonArray("users");
+            synchronized (users) {
+                if (code == null || !code.equals(smsCodes.get(mobile))) {
+                    reply.addProperty("result", "-4");
+                } else if (!filter(users, "mobile", mobile).isEmpty()) {
+                    reply.addProperty("result", "-3");
+                } else if (!filter(users, "account", mobile).isEmpty()) {
+                    reply.addProperty("result", "-2");
+                } else {
+                    smsCodes.remove(mobile);
+                    JsonObject u = new JsonObject();
+                    u.addProperty("id", String.valueOf(2001 + users.size()));
+                    u.addProperty("account", mobile);
+                    u.addProperty("password", p.getOrDefault("password", ""));
+                    u.addProperty("mobile", mobile);
+                    u.addProperty("locked", false);
+                    users.add(u);
+                    reply.addProperty("result", "1");
+                    reply.add("id", u.get("id"));
+                }
+            }
+            return reply;
+        });
+    }
+
     /** Issue 7, the enterprise credit search (HTTPS): its answers come from the "credit" companies. */
     private void addCreditSearchRoutes() {
         route("/QuerySite", (p, d) -> credit(d).get("sites"));
@@ -481,7 +968,7 @@ public class StubServer {
             String[] dates = p.getOrDefault("AltDate", "").split(",");
             JsonObject reply = new JsonObject();
             for (int i = 0; i < ids.length; i++) {
-                JsonObject c = company(d, ids[i]);
+                JsonObject c = creditCompany(d, ids[i]);
                 if (c != null && i < dates.length && c.get("ALTDATE").getAsString().compareTo(dates[i]) > 0) {
                     reply.addProperty(ids[i], "企业信息有变更");
                 }
@@ -578,7 +1065,7 @@ public class StubServer {
         return out;
     }
 
-    static JsonObject company(JsonObject d, String id) {
+    private static JsonObject creditCompany(JsonObject d, String id) {
         for (JsonElement e : credit(d).getAsJsonArray("companies")) {
             if (e.getAsJsonObject().get("ID").getAsString().equals(id)) {
                 return e.getAsJsonObject();
@@ -711,7 +1198,7 @@ public class StubServer {
     /** Issue 6, the company page (HTTPS): the sections and records of the "credit" companies. */
     private void addCompanyRoutes() {
         route("/QueryGSInfo", (p, d) -> creditCall(p, d, () -> {
-            JsonObject c = company(d, p);
+            JsonObject c = creditCompany(d, p);
             if (c == null) {
                 return null;
             }
@@ -744,11 +1231,11 @@ public class StubServer {
         route("/QueryJud", (p, d) -> creditCall(p, d, () -> section(d, p, "JUD", "EQUINFO", "STOINFO")));
         route("/QueryJudDetail", (p, d) -> creditCall(p, d, () -> {
             String list = "EquDetail".equals(p.get("Item")) ? "EQUINFO" : "StoDetail".equals(p.get("Item")) ? "STOINFO" : null;
-            JsonObject c = company(d, p);
+            JsonObject c = creditCompany(d, p);
             return c == null || list == null ? null : okRow(c.getAsJsonObject("JUD").getAsJsonArray(list), p.get("Id"), null);
         }));
         route("/QueryGSDetail", (p, d) -> creditCall(p, d, () -> {
-            JsonObject c = company(d, p);
+            JsonObject c = creditCompany(d, p);
             if (c == null || !c.has("REGINFO")) {
                 return null;
             }
@@ -772,29 +1259,29 @@ public class StubServer {
         }));
         route("/QueryQYDetail", (p, d) -> creditCall(p, d, () -> {
             String list = "PerDetail".equals(p.get("Item")) ? "PERMINFO" : "KnoDetai".equals(p.get("Item")) ? "KNOINFO" : null;
-            JsonObject c = company(d, p);
+            JsonObject c = creditCompany(d, p);
             return c == null || list == null || !c.has("QY") ? null : okRow(c.getAsJsonObject("QY").getAsJsonArray(list), p.get("Id"), "DETAIL");
         }));
         route("/QueryQYReport", (p, d) -> creditCall(p, d, () -> {
-            JsonObject c = company(d, p);
+            JsonObject c = creditCompany(d, p);
             return c == null || !c.has("QY") ? null : okRow(c.getAsJsonObject("QY").getAsJsonArray("REPORTINFO"), p.get("Id"), "REPORT");
         }));
         route("/QueryOthDetail", (p, d) -> creditCall(p, d, () -> {
-            JsonObject c = company(d, p);
+            JsonObject c = creditCompany(d, p);
             return c == null || !c.has("OTH") ? null : okRow(c.getAsJsonObject("OTH").getAsJsonArray("PERINFO"), p.get("Id"), "DETAIL");
         }));
         route("/help.html", (p, d) -> credit(d).get("helpPage").getAsString());
     }
 
     /** The company the call names by EntId and EntNo, in its AreaCode (100000: any). */
-    private static JsonObject company(JsonObject d, Map<String, String> p) {
-        JsonObject c = company(d, p.get("EntId"));
+    private static JsonObject creditCompany(JsonObject d, Map<String, String> p) {
+        JsonObject c = creditCompany(d, p.get("EntId"));
         return c != null && c.get("REGNO").getAsString().equals(p.get("EntNo")) && inArea(c, p.get("AreaCode")) ? c : null;
     }
 
     /** One part of the company's records with the named lists, each empty when the company has none. */
     private static JsonObject section(JsonObject d, Map<String, String> p, String part, String... lists) {
-        JsonObject c = company(d, p);
+        JsonObject c = creditCompany(d, p);
         if (c == null) {
             return null;
         }

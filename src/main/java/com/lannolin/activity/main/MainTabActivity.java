@@ -9,6 +9,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lannolin.R;
+import com.lannolin.activity.message.SendMessageFragment;
+import com.lannolin.activity.stationsearch.SearchMessageFragment;
+import com.lannolin.activity.affairspublic.AffairsPublicFragment;
+import com.lannolin.activity.saicinfo.SaicInfoFragment;
+import com.lannolin.activity.infoquery.InfoQueryFragment;
+import com.lannolin.activity.newstrends.NewsFragment;
+import com.lannolin.activity.picturereport.PicReportFragment;
+import com.lannolin.activity.video.VideoReportListFragment;
+import com.lannolin.activity.weibo.SaicWeiboFragment;
+import com.lannolin.activity.publicmessage.PublicMessageFragment;
+import com.lannolin.activity.usermanager.UserManagerFragment;
 import com.lannolin.publicity.select.ProvinceActivity;
 import com.lannolin.publicity.select.Select_Two_Activity;
 import com.lannolin.view.MyHorizontalScrollView;
@@ -64,6 +75,28 @@ public class MainTabActivity extends FragmentActivity implements View.OnClickLis
 			// the classic region grid unless the new search page was chosen last ("whichUI" "1")
 			return "1".equals(getSharedPreferences("curuser", 0).getString("whichUI", "0"))
 					? new Select_Two_Activity() : new ProvinceActivity();
+		case "站内搜索":
+			return new SearchMessageFragment();
+		case "办事指南":
+			return new SendMessageFragment();
+		case "政务公开":
+			return new AffairsPublicFragment();
+		case "工商概况":
+			return new SaicInfoFragment();
+		case "在线查询":
+			return new InfoQueryFragment();
+		case "新闻动态":
+			return new NewsFragment();
+		case "图片报道":
+			return new PicReportFragment();
+		case "视频报道":
+			return new VideoReportListFragment();
+		case "地方微博":
+			return new SaicWeiboFragment();
+		case "公众互动":
+			return new PublicMessageFragment();
+		case "功能设置":
+			return new UserManagerFragment();
 		default:
 			return null;
 		}

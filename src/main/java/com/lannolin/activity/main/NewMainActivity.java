@@ -3,7 +3,6 @@ package com.lannolin.activity.main;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -15,11 +14,13 @@ import android.widget.TextView;
 
 import com.lannolin.R;
 import com.lannolin.activity.newstrends.GalleryAdapter;
+import com.lannolin.activity.usermanager.LoginActivity;
 import com.lannolin.custom.gridview.GridItem;
 import com.lannolin.custom.gridview.GridItemAdapter;
 import com.lannolin.parser.AccountInfoParser;
 import com.lannolin.parser.GalleryPictureParser;
 import com.lannolin.parser.VersionParser;
+import com.lannolin.util.AppUtils;
 import com.lannolin.vo.GalleryPictureVo;
 import com.lannolin.vo.RequestVo;
 
@@ -33,12 +34,12 @@ import cn.jpush.android.api.JPushInterface;
  */
 public class NewMainActivity extends BaseActivity implements View.OnClickListener {
 	static final String BANNER_URL = "http://203.0.113.10:7890/app_interface/picnews/PicStory.action";
-	static final String VERSION_URL = "http://203.0.113.10:7890/app_interface/version/Version.action";
-	static final String LOGIN_URL = "http://203.0.113.10:7890/app_interface/user/Login.action";
+	public static final String VERSION_URL = "http://203.0.113.10:7890/app_interface/version/Version.action";
+	public static final String LOGIN_URL = "http://203.0.113.10:7890/app_interface/user/Login.action";
 
 	/** 宫格标题，即MainTabActivity的"index" */
 	static final String[] TAB_TITLES = { "新闻动态", "图片报道", "视频报道", "政务公开", "在线查询", "公众互动",
-			"办事指南", "站内搜索", "地方微博", "工商概况", "信用查询", "用户中心" };
+			"办事指南", "站内搜索", "地方微博", "工商概况", "信用查询", "功能设置" };
 	static final int[] TAB_ICONS = { R.drawable.icon_xwdt, R.drawable.icon_tpbd, R.drawable.icon_spbd,
 			R.drawable.icon_zwgk, R.drawable.icon_zxcx, R.drawable.icon_gzhd, R.drawable.icon_bszn,
 			R.drawable.icon_znss, R.drawable.icon_dfwb, R.drawable.icon_jggs, R.drawable.icon_xycx,
@@ -70,11 +71,7 @@ public class NewMainActivity extends BaseActivity implements View.OnClickListene
 	protected void initLayout() {
 		setContentView(R.layout.main_new_layout);
 		preferences = getSharedPreferences("curuser", MODE_PRIVATE);
-		try {
-			currentVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-		} catch (PackageManager.NameNotFoundException e) {
-			currentVersion = "";
-		}
+		currentVersion = AppUtils.versionName(context);
 	}
 
 	@Override
@@ -95,6 +92,7 @@ public class NewMainActivity extends BaseActivity implements View.OnClickListene
 		gallery.setOnTouchListener(new BannerTouchListener(this));
 		gridView.setOnItemClickListener(new NewMainTabClickListener(this));
 		logoutButton.setOnClickListener(this);
+		loginButton.setOnClickListener(this);
 	}
 
 	@Override
@@ -192,6 +190,11 @@ public class NewMainActivity extends BaseActivity implements View.OnClickListene
 			builder.setPositiveButton("确定", new LogoutListener(this));
 			builder.setNegativeButton("取消", new NewMainDialogIgnoreListener(this));
 			builder.create().show();
+		} else if (v.getId() == R.id.login_button) {
+			Intent intent = new Intent(context, LoginActivity.class);
+			intent.putExtra("from", "0");
+			startActivity(intent);
+			finish();
 		}
 	}
 

@@ -38,7 +38,6 @@ public class VideoReportListFragment extends BaseFragment implements
 	LinearLayout loadingBar;
 	private int pageSize = 10;
 	int page = 1;
-
 	@Override
 	protected void loadData() {
 		loadVideos(true);
@@ -114,4 +113,10 @@ public class VideoReportListFragment extends BaseFragment implements
 
 	}
 
+	/**
+	 * A load has ended, with or without videos: the loading dialog goes.
+	 */
+	void updateLoadState() {
+		hideLoading();
+	}
 }
