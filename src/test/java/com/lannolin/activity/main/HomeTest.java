@@ -55,8 +55,8 @@ public class HomeTest {
 
         MainTabActivity tabs = Robolectric.buildActivity(MainTabActivity.class, tab).setup().get();
         assertEquals("在线查询", tabs.currentTitle);
-        tabs.findViewById(R.id.tablayout).findViewWithTag("新闻动态").performClick();
-        assertEquals("新闻动态", tabs.currentTitle);
+        tabs.findViewById(R.id.tablayout).findViewWithTag("政务公开").performClick();
+        assertEquals("政务公开", tabs.currentTitle);
     }
 
     @Test

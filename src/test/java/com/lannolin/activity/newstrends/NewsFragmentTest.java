@@ -1,6 +1,7 @@
 package com.lannolin.activity.newstrends;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +127,8 @@ public class NewsFragmentTest {
         assertEquals(news.galleryView.getSelectedItemPosition(), news.carouselTicks);
         news.galleryView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertTrue(news.touching);
+        news.galleryView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertFalse(news.touching);
         news.galleryView.performItemClick(null, 1001, 1001);
         Intent page = shadowOf(host).getNextStartedActivity();
         assertEquals("图片报道", page.getStringExtra("titile_name"));
