@@ -18,7 +18,7 @@ class SendMessageWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        if (isSameOrigin(view.getUrl(), url)) {
+        if (isSameOrigin(view.getUrl(), AppUtils.hostUrl(url))) {
             view.loadUrl(AppUtils.hostUrl(url));
         } else {
             try {

@@ -45,6 +45,9 @@ public class GuideTest {
         assertEquals(AppUtils.hostUrl(HOST + "/app_interface/file/app_mobile_waizi/mainwaiziAnd.html"),
                 shadowOf(f.wzdjWebView).getLastLoadedUrl());
         assertTrue(shadowOf(f.wzdjWebView).getJavascriptInterface("jsinter") instanceof WebAppInterface);
+        String guide = HOST + "/app_interface/guide/GuidePage.action?id=203";
+        shadowOf(f.wzdjWebView).getWebViewClient().shouldOverrideUrlLoading(f.wzdjWebView, guide);
+        assertEquals(AppUtils.hostUrl(guide), shadowOf(f.wzdjWebView).getLastLoadedUrl());
 
         tabs.findViewById(R.id.tv_sbsq).performClick();
         TestSupport.waitFor(() -> f.sbsqPage == 2);
