@@ -6,9 +6,6 @@ import android.content.Context;
  * 办事指南页面的脚本接口，以"jsinter"注册；页面未调用其任何方法
  */
 public class WebAppInterface {
-	private final Context context;
-
 	public WebAppInterface(Context context) {
-		this.context = context;
 	}
 }
