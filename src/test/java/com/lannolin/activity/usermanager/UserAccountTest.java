@@ -220,6 +220,23 @@ public class UserAccountTest {
     }
 
     @Test
+    public void userManagerScreenSetsWordSizeOffersUpdateAndClearsCache() {
+        UserManagerActivity a = Robolectric.buildActivity(UserManagerActivity.class).setup().get();
+        a.findViewById(R.id.word_size_button).performClick();
+        AlertDialog sizes = ShadowAlertDialog.getLatestAlertDialog();
+        sizes.getListView().performItemClick(null, 2, 2);
+        press(sizes);
+        assertEquals(2, user().getInt("wordsize", 1));
+        assertEquals("小", a.wordSizeText.getText().toString());
+        a.findViewById(R.id.rl_check_update).performClick();
+        press(dialog(sizes, "国家工商总局手机客户端已有新版本，建议升级！"));
+        assertEquals("http://203.0.113.10:7890/files/saic.apk", shadowOf(a).getNextStartedActivity().getDataString());
+        a.findViewById(R.id.wipe_cache).performClick();
+        press(ShadowAlertDialog.getLatestAlertDialog());
+        toast("缓存已清除");
+    }
+
+    @Test
     public void equalVersionHasNoUpdate() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.0";
