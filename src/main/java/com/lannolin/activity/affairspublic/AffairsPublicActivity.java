@@ -88,6 +88,12 @@ public class AffairsPublicActivity extends BaseActivity implements View.OnClickL
 		for (View footer : footers) {
 			footer.findViewById(R.id.btn_add_more).setOnClickListener(this);
 		}
+		listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				openWebPage("重要发布", list1.get(position).getHtmlUrl());
+			}
+		});
 		listView2.setOnItemClickListener(new NoticeItemClickListener(this));
 		listView3.setOnItemClickListener(new PolicyLawItemClickListener(this));
 		listView4.setOnItemClickListener(new StatisticsItemClickListener(this));

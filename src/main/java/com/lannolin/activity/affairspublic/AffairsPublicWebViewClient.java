@@ -3,6 +3,8 @@ package com.lannolin.activity.affairspublic;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.lannolin.util.AppUtils;
+
 class AffairsPublicWebViewClient extends WebViewClient {
     final AffairsPublicFragment fragment;
 
@@ -16,7 +18,7 @@ class AffairsPublicWebViewClient extends WebViewClient {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        webView.loadUrl(url);
+        webView.loadUrl(AppUtils.hostUrl(url));
         return true;
     }
 }

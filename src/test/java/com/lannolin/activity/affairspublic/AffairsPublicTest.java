@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -87,6 +89,12 @@ public class AffairsPublicTest {
         assertEquals("http://127.0.0.1:7890/app_interface/pubga/PubGaPage.action?id=x02",
                 shadowOf(f.directoryWebView).getLastLoadedUrl());
         TestSupport.waitFor(() -> PreferenceUtils.getString2(PAGE + "x02").contains("公司设立登记"));
+        shadowOf(f.directoryWebView).getWebViewClient().shouldOverrideUrlLoading(f.directoryWebView, PAGE + "x03");
+        assertTrue(shadowOf(f.directoryWebView).getLastLoadedUrl().startsWith("http://127.0.0.1:7890/"));
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        f.directoryListView.performItemClick(null, 2, 0);
+        assertTrue(shadowOf(f.directoryWebView).getLastLoadDataWithBaseURL().data.contains("公司设立登记"));
     }
 
     @Test
@@ -120,5 +128,6 @@ public class AffairsPublicTest {
         a.loadMoreView.performClick();
         TestSupport.waitFor(() -> a.list1.size() == 12);
         assertEquals(0, a.listView1.getFooterViewsCount());
+        assertEquals("重要发布", open(a, a.listView1, 11)[0]);
     }
 }
