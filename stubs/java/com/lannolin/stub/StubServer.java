@@ -694,11 +694,6 @@ public class StubServer {
             found = filter(filter(found, "etpsDsLicnsNo", p.get("etpsDsLicnsNo")), "etpsNo", p.get("etpsNo"));
             return page(pick(found, "id", "company", "htmlUrl"), p);
         });
-        route("/query_interface/direct/CompanyPage.action", (p, d) -> {
-            JsonObject c = company(d, p.get("id"));
-            return c == null ? null : html(text(c, "company"), "直销经营许可证号", text(c, "etpsDsLicnsNo"),
-                    "注册号", text(c, "etpsNo"));
-        });
         String[][] lists = { { "CompanyProduct", "directProducts" }, { "DirectIllegal", "directIllegal" },
                 { "DirectOrgan", "directOrgans" }, { "DirectServer", "directServers" },
                 { "DirectMoney", "directMoney" } };
@@ -766,15 +761,6 @@ public class StubServer {
             JsonArray found = filter(d.getAsJsonArray("businessRecords"), "regNo", p.get("regNo"));
             found = contains(contains(found, "name", p.get("name")), "persnName", p.get("persnName"));
             return page(found, p);
-        });
-        route("/query_interface//search/BusinessPage.action", (p, d) -> {
-            JsonArray found = filter(d.getAsJsonArray("businessRecords"), "regNo", p.get("regNo"));
-            if (found.size() == 0 || p.get("regNo") == null) {
-                return null;
-            }
-            JsonObject r = found.get(0).getAsJsonObject();
-            return html(text(r, "name"), "注册号", text(r, "regNo"), "法定代表人", text(r, "persnName"),
-                    "登记状态", text(r, "status"));
         });
     }
 
