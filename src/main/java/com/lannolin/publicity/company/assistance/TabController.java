@@ -162,8 +162,8 @@ public class TabController implements View.OnClickListener {
 	public void fetchJudgement(String regNo, String qiyeId, String areaCode,
 			Handler handler) {
 
-		// The task reports back through handler: 6 for success, 7 for a failed request, 99 for
-		// too-frequent requests, 1 for bad data.
+		// The task reports back through handler: 6 for success, 7 for a failed request or bad data,
+		// 99 for too-frequent requests.
 		Runnable task = new JudgementQueryTask(this,areaCode,qiyeId,regNo,handler);
 		
 		new Thread(task).start();

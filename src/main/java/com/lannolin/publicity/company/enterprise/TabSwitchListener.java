@@ -145,7 +145,7 @@ public class TabSwitchListener implements View.OnClickListener {
    */
   public void loadBasicInfo(String entNo, String entId, String areaCode, Handler handler) {
     // Starts a new thread on every call with no cancellation. The handler receives 2 on success, 3
-    // on a server error code, 99 when throttled and 1 on a parse failure.
+    // on a server error code or a parse failure, and 99 when throttled.
     Thread queryThread = new Thread(new BasicInfoQueryTask(this, areaCode, entId, entNo, handler));
     queryThread.start();
   }
