@@ -99,7 +99,13 @@ public class AttentionAdapter extends BaseAdapter {
 		viewHolder.iconView.setTag(item[0]+";"+item[1]+";"+item[2]+";"+item[3]+";"+item[4]+";"+item[5]+";"+item[6]+";"+item[7]+";"+item[8]+";"+item[9]);
 		// Kept apart so the toggle listener can swap this field's text for the follow date.
 		viewHolder.iconView.setTag(R.string.areacode22, item[7]);
-		// The toggle reads the icon: followed while the row's line is in the list.
+		// The toggle reads the icon and removes the tag's line: followed while a line of this id is
+		// in the list, which a refollow gave a newer date.
+		for (String line : AppUtils.attentionLines) {
+			if (line.split(";")[8].equals(item[8])) {
+				viewHolder.iconView.setTag(line);
+			}
+		}
 		viewHolder.iconView.setImageDrawable(context.getResources().getDrawable(
 				AppUtils.attentionLines.contains(viewHolder.iconView.getTag()) ? R.drawable.attentionqx : R.drawable.attentgz));
 		viewHolder.iconView.setOnClickListener(new AttentionToggleListener(this));

@@ -32,7 +32,8 @@ class AttentionToggleListener implements View.OnClickListener {
 			String date=stf.format(new Date());
 			// String.replace swaps every occurrence, so identical text in other fields also
 			// becomes the yyyy-MM-dd date.
-			AppUtils.attentionLines.add(view.getTag().toString().replace(view.getTag(R.string.areacode22).toString(), date));
+			view.setTag(view.getTag().toString().replace(view.getTag(R.string.areacode22).toString(), date));
+			AppUtils.attentionLines.add(view.getTag().toString());
 			imgView.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.attentionqx));
 			AppUtils.showShortToast(adapter.context, "已关注");
 		}

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -43,11 +44,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
@@ -181,10 +184,11 @@ public class CompanyTest {
         assertEquals("REALPAYINFO", paid.getStringExtra("lx"));
         assertEquals(2, rows(start(MoneyListActivity.class, paid), R.id.listView1));
 
-        AppUtils.dataList = new org.json.JSONArray().put(new org.json.JSONObject().put("NAME", "赵某"));
-        CompanyItemListActivity family = start(CompanyItemListActivity.class,
-                new Intent(page, CompanyItemListActivity.class).putExtra("lx", "baxx_16"));
-        ListView list = family.findViewById(R.id.listView1);
+        // an individual business (type 16) lists its family members from 1
+        CompanyGsgs family = Robolectric.buildActivity(CompanyGsgs.class, new Intent(page.getIntent()).putExtra("GSDJLX", "16")).setup().get();
+        TestSupport.waitFor(() -> family.personInfo != null);
+        family.findViewById(R.id.yxrydeatel).performClick();
+        ListView list = start(CompanyItemListActivity.class, shadowOf(family).getNextStartedActivity()).findViewById(R.id.listView1);
         assertEquals("1", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.textView2)).getText().toString());
     }
 
@@ -221,6 +225,12 @@ public class CompanyTest {
         assertEquals("已关注", ShadowToast.getTextOfLatestToast());
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(harbour + "\n" + FOLLOWED.replace("2016-01-01", today) + "\n", followFile());
+        // a third tap unfollows the refollowed line, as does a tap on the row bound after a refollow
+        icon.performClick();
+        assertEquals(harbour + "\n", followFile());
+        icon.performClick();
+        list.getAdapter().getView(0, null, list).findViewById(R.id.attentqx).performClick();
+        assertEquals(harbour + "\n", followFile());
     }
 
     @Test
@@ -287,6 +297,14 @@ public class CompanyTest {
             TestSupport.waitFor(() -> !page.loadingDialog.isShowing() && ShadowToast.showedToast("工商公示数据错误")
                     && ShadowToast.showedToast("企业公示数据错误") && ShadowToast.showedToast("其他部门数据错误")
                     && ShadowToast.showedToast("司法协助数据错误"));
+            // the annual report, permit and IP screens close their loading dialog with a message
+            for (Class<? extends Activity> screen : Arrays.asList(EnterperiseRerportDeteal.class, EnterperiseXzDeatel.class,
+                    EnterperiseKnowDeatel.class)) {
+                ShadowToast.reset();
+                Robolectric.buildActivity(screen, new Intent().putExtra("gslx", "1")).setup();
+                Dialog loading = ShadowDialog.getLatestDialog();
+                TestSupport.waitFor(() -> !loading.isShowing() && ShadowToast.shownToastCount() == 1);
+            }
         } finally {
             System.setProperty("saic.host", "127.0.0.1");
         }
