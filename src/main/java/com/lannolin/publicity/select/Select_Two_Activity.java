@@ -148,6 +148,7 @@ public class Select_Two_Activity extends BaseFragment implements OnClickListener
 			areaLabel.setText(preferenceValue.split(";")[1]);
 			areaCode = preferenceValue.split(";")[0];
 		}
+		AppUtils.loadLinesFromFile(areaCode);
 		tipList = (ListView) rootView.findViewById(R.id.sltnew_tishilist);
 		areaInput = (EditText) rootView.findViewById(R.id.slteditext);
 		tipList.setOnItemClickListener(new RegNoItemClickListener(this)); // 文本下拉框组件绑定按下监听器

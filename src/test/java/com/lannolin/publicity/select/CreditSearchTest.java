@@ -24,6 +24,7 @@ import com.lannolin.activity.main.MainTabActivity;
 import com.lannolin.publicity.attion.AttentionActivty;
 import com.lannolin.publicity.company.CompanyGsgs;
 import com.lannolin.publicity.until.AppUtils;
+import com.lannolin.stub.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -215,6 +216,27 @@ public class CreditSearchTest {
         assertEquals("已是最后一页", ShadowToast.getTextOfLatestToast());
         query.findViewById(R.id.twoText1).performClick();
         assertEquals("已是第一页", ShadowToast.getTextOfLatestToast());
+        // a total of two full pages: "next" fetches page two, "previous" page one
+        StubServer.Route count = TestSupport.server().route("/QueryAbnCount",
+                (p, d) -> com.google.gson.JsonParser.parseString("{\"ERRCODE\":\"0\",\"RESULT\":\"40\"}"));
+        RecordAdapter first = query.abnAdapter;
+        try {
+            search(query.abnInput, "云帆");
+            TestSupport.waitFor(() -> query.abnAdapter != first && "1/2".equals(query.abnPageView.getText().toString()));
+        } finally {
+            TestSupport.server().route("/QueryAbnCount", count);
+        }
+        query.findViewById(R.id.twoText2).performClick();
+        assertEquals("2/2", query.abnPageView.getText().toString());
+        TestSupport.waitFor(() -> query.abnAdapter.getCount() == 0);
+        query.findViewById(R.id.twoText1).performClick();
+        TestSupport.waitFor(() -> query.abnAdapter.getCount() == 1);
+        assertEquals("1/2", query.abnPageView.getText().toString());
+
+        search(query.lawInput, "云帆");
+        TestSupport.waitFor(() -> query.lawAdapter != null);
+        tapRow(query.lawListView, 0);
+        assertEquals(R.id.gsgsxinxi7, next(query).getIntExtra("lx", 0));
 
         search(query.checkInput, "330");
         TestSupport.waitFor(() -> query.checkAdapter != null);
@@ -305,7 +327,7 @@ public class CreditSearchTest {
     }
 
     @Test
-    public void creditTabSwapsTheGridAndTheSearchFragments() {
+    public void creditTabSwapsTheGridAndTheSearchFragments() throws IOException {
         Intent intent = new Intent().putExtra("index", "信用查询");
         MainTabActivity tabs = Robolectric.buildActivity(MainTabActivity.class, intent).setup().get();
         TestSupport.waitFor(() -> tabs.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ProvinceActivity);
@@ -318,13 +340,19 @@ public class CreditSearchTest {
         tabs.findViewById(R.id.textjia).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
+        // the search fragment restores the kept area with its history
+        user().edit().putString("whichProvice", "330000;浙江").commit();
+        TestSupport.writeGongshi("330000.txt", "明远\n");
         tabs.findViewById(R.id.allqiehuan).performClick();
         TestSupport.waitFor(() -> tabs.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof Select_Two_Activity);
         assertEquals("1", user().getString("whichUI", null));
+        long now = SystemClock.uptimeMillis();
+        tabs.findViewById(R.id.slteditext).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals("明远", ((ListView) tabs.findViewById(R.id.sltnew_tishilist)).getAdapter().getItem(0));
         TestSupport.waitFor(() -> tabs.findViewById(R.id.textView43).hasOnClickListeners());
         tabs.findViewById(R.id.textView2).performClick();
         assertEquals(View.VISIBLE, tabs.findViewById(R.id.aaa).getVisibility());
-        assertEquals(null, user().getString("whichProvice", null));
+        assertEquals("330000;浙江", user().getString("whichProvice", null));
         tabs.findViewById(R.id.allqiehuan).performClick();
         TestSupport.waitFor(() -> tabs.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ProvinceActivity);
         assertEquals("0", user().getString("whichUI", null));
