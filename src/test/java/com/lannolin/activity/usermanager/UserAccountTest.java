@@ -31,6 +31,7 @@ import com.lannolin.util.BitmapLoader;
 import com.lannolin.util.PreferenceUtils;
 
 import java.io.File;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,11 +66,21 @@ public class UserAccountTest {
     }
 
     /** Waits for a dialog other than the one given, with this message. */
+    /** The newest dialog after before that shows message (a late reply of an earlier test may add another). */
     static AlertDialog dialog(Dialog before, String message) {
-        TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(message, shadowOf(d).getMessage().toString());
-        return d;
+        AlertDialog[] found = new AlertDialog[1];
+        TestSupport.waitFor(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && shown.get(i) != before; i--) {
+                if (shown.get(i) instanceof AlertDialog
+                        && message.equals(String.valueOf(shadowOf((AlertDialog) shown.get(i)).getMessage()))) {
+                    found[0] = (AlertDialog) shown.get(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     static void press(AlertDialog d) {
