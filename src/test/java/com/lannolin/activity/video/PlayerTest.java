@@ -9,9 +9,11 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.lannolin.R;
@@ -53,7 +55,7 @@ public class PlayerTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Title, pause/resume, forward 15 s, rewind 5 s, full/original size, battery level. */
+    /** Title, pause/resume, forward 15 s, rewind 5 s, seeking, full/original size, battery level. */
     @Test
     public void playsWithControls() {
         PlayerActivity a = play(new Intent().putExtra("title", "执法记录仪使用规范"), new ShadowMediaPlayer.MediaInfo(60000, 0));
@@ -70,6 +72,13 @@ public class PlayerTest {
         click(a, R.id.rew);
         assertEquals(at + 10000, video.getCurrentPosition());
         assertEquals("01:00", text(a, R.id.time));
+        SeekBar bar = (SeekBar) a.findViewById(R.id.mediacontroller_progress);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? 0 : bar.getWidth() / 2f, 0, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(30000, video.getCurrentPosition());
+        assertEquals("00:30", text(a, R.id.time_current));
         click(a, R.id.pause);
         assertTrue(video.isPlaying());
 
