@@ -84,9 +84,10 @@ public class VideoReportItemActivity extends BaseActivity implements
 		case R.id.fresh:
 
 			// Resets to page 1 and empties the list before requesting, so the first page is not
-			// added to old items.
+			// added to old items; the last page is not reached yet.
 			loadingBar.setVisibility(View.VISIBLE);
 			page = 1;
+			loading = false;
 			videos.clear();
 			loadVideos();
 		}

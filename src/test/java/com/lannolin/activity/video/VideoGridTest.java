@@ -15,31 +15,38 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoGridTest {
 
-    /** Grid: the next page when it rests at its end, none after the last; refresh; a tile opens the player. */
+    /** Shows the tile and lets the grid come to rest there. */
+    private static void restAtEnd(VideoReportItemActivity a, AbsListView.OnScrollListener scroll, int tile) {
+        a.gridView.setSelection(tile);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(tile, a.gridView.getLastVisiblePosition());
+        scroll.onScrollStateChanged(a.gridView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+    }
+
+    /** Grid: the next page when it rests at its end, none after the last; refresh pages again; a tile opens the player. */
     @Test
     public void gridPagesOnScrollAndOpensPlayer() {
         TestSupport.server();
         VideoReportItemActivity a = Robolectric.buildActivity(VideoReportItemActivity.class).setup().get();
         TestSupport.waitFor(() -> a.videos.size() == 10);
-        a.gridView.setSelection(9);
-        shadowOf(Looper.getMainLooper()).idle();
-        VideoGridScrollListener scroll = new VideoGridScrollListener(a);
-        scroll.onScrollStateChanged(a.gridView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(a.gridView, "mOnScrollListener");
+        restAtEnd(a, scroll, 9);
         assertEquals(View.VISIBLE, a.loadingBar.getVisibility());
         TestSupport.waitFor(() -> a.videos.size() == 13);
         assertTrue(a.loading);
-        a.gridView.setSelection(12);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(12, a.gridView.getLastVisiblePosition());
-        scroll.onScrollStateChanged(a.gridView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        restAtEnd(a, scroll, 12);
         assertEquals(2, a.page);
 
+        // refresh starts over, and the grid pages again
         a.findViewById(com.lannolin.R.id.fresh).performClick();
         TestSupport.waitFor(() -> a.videos.size() == 10);
+        restAtEnd(a, scroll, 9);
+        TestSupport.waitFor(() -> a.videos.size() == 13);
         a.gridView.performItemClick(null, 3, 3);
         Intent play = shadowOf(a).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
