@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.ListView;
 
+import com.google.gson.JsonArray;
 import com.lannolin.R;
 import com.lannolin.TestSupport;
 import com.lannolin.activity.main.GridMainActivity;
+import com.lannolin.stub.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,12 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest {
+    private static final String PIC_STORY = "/app_interface/picnews/PicStory.action";
     private ActivityController<NewsActivity> controller;
     private NewsActivity news;
 
@@ -77,15 +77,15 @@ public class NewsActivityTest {
 
     @Test
     public void emptyCarouselStillLoadsTheNews() {
-        System.setProperty("saic.host", "127.0.0.2");
+        StubServer server = TestSupport.server();
+        StubServer.Route stories = server.route(PIC_STORY, (p, d) -> StubServer.page(new JsonArray(), p));
         try {
             open();
-            TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+            TestSupport.waitFor(() -> news.newsList.size() == 10);
         } finally {
-            System.setProperty("saic.host", "127.0.0.1");
+            server.route(PIC_STORY, stories);
         }
-        new GalleryDataCallback(news).onResult(new ArrayList<>(), false);
-        TestSupport.waitFor(() -> news.newsList.size() == 10);
+        assertEquals(0, news.galleryPictures.size());
         news.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(GridMainActivity.class.getName(), shadowOf(news).getNextStartedActivity().getComponent().getClassName());
     }
