@@ -38,6 +38,7 @@ public class VideoReportListFragment extends BaseFragment implements
 	LinearLayout loadingBar;
 	private int pageSize = 10;
 	int page = 1;
+
 	@Override
 	protected void loadData() {
 		loadVideos(true);
@@ -74,7 +75,7 @@ public class VideoReportListFragment extends BaseFragment implements
 
 	@Override
 	protected void findViews() {
-		// Depends on inflateViews having set rootView and addMoreView first.
+		// Depends on initLayout having set rootView and addMoreView first.
 		listView = (ListView) rootView.findViewById(R.id.lv_main);
 		loadingBar = (LinearLayout) rootView.findViewById(R.id.pb_ll);
 		addMoreButton = (Button) addMoreView.findViewById(R.id.btn_add_more);
