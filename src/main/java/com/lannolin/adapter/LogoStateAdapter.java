@@ -53,9 +53,7 @@ public class LogoStateAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder;
 		if(convertView==null){
-			// The affairspublic_item layout must contain code, classCode and brand views, or the
-			// setText calls below fail.
-			convertView = View.inflate(context, R.layout.affairspublic_item, null);
+			convertView = View.inflate(context, R.layout.logo_state_query, null);
 			holder = new ViewHolder();
 			holder.codeText = (TextView)convertView.findViewById(R.id.code);
 			holder.classCodeText = (TextView)convertView.findViewById(R.id.classCode);

@@ -99,9 +99,6 @@ public class TestActivity extends Activity {
 		@Override
 		public void onPageFinished(WebView view, String url) {
 			Log.d("WebView", "onPageFinished ");
-			//加载Js
-			view.loadUrl("javascript:window.local_obj.showSource('<head>'+"
-					+ "document.getElementsByTagName('html')[0].innerHTML+'</head>');");
 			super.onPageFinished(view, url);
 		}
 	}

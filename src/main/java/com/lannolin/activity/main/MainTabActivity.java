@@ -68,7 +68,7 @@ public class MainTabActivity extends FragmentActivity implements View.OnClickLis
 		}
 	}
 
-	/** 各栏目的Fragment，尚未接入的栏目返回null */
+	/** 各栏目的Fragment，未知的栏目返回null */
 	Fragment createFragment(String title) {
 		switch (title) {
 		case "信用查询":
