@@ -9,6 +9,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -26,6 +29,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -42,6 +47,23 @@ public class HomeTest {
 
     private static SharedPreferences user() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("curuser", Context.MODE_PRIVATE);
+    }
+
+    @Test
+    public void bannerTicksUnlessHeldAndTapOpensItsStory() {
+        NewMainActivity home = home();
+        int at = home.gallery.getSelectedItemPosition();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(at + 1, home.gallery.getSelectedItemPosition());
+        assertEquals(home.galleryPictures.get((at + 1) % 5).getTitle(), home.bannerTitle.getText().toString());
+        home.gallery.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(at + 1, home.gallery.getSelectedItemPosition());
+        home.gallery.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        home.gallery.performItemClick(null, at + 1, at + 1);
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals("图片报道", page.getStringExtra("titile_name"));
+        assertEquals(home.galleryPictures.get((at + 1) % 5).getHtmlUrl(), page.getStringExtra("url"));
     }
 
     @Test
@@ -98,9 +120,10 @@ public class HomeTest {
     }
 
     @Test
-    public void sameVersionOffersNothing() throws Exception {
+    public void olderServerVersionOffersNothing() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.0";
+        // the server's 2.0 is older than 10.0 number by number, though not letter by letter
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "10.0";
         home();
         assertNull(ShadowAlertDialog.getLatestDialog());
     }
@@ -124,7 +147,31 @@ public class HomeTest {
     }
 
     @Test
-    public void pageViewerShowsTitleLoadsUrlAndKeepsPage() {
+    public void unreachableServerReplaysTheKeptFirstPage() {
+        home();
+        System.setProperty("saic.host", "127.0.0.2");
+        try {
+            NewMainActivity offline = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+            TestSupport.waitFor(() -> offline.galleryPictures.size() == 5);
+        } finally {
+            System.setProperty("saic.host", "127.0.0.1");
+        }
+    }
+
+    @Test
+    public void withoutNetworkTheDialogOpensWirelessSettings() {
+        offline();
+        Robolectric.buildActivity(NewMainActivity.class).setup();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("没有可用的网络，请检查网络设置", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void pageViewerShowsTitleLoadsUrlAndKeepsPageForOffline() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HtmlUrlActivity.class)
                 .putExtra("titile_name", "图片报道").putExtra("url", "http://203.0.113.10:7890/files/story1.html");
         HtmlUrlActivity page = Robolectric.buildActivity(HtmlUrlActivity.class, intent).setup().get();
@@ -134,5 +181,13 @@ public class HomeTest {
         String key = "http://203.0.113.10:7890/files/story1.html";
         TestSupport.waitFor(() -> com.lannolin.util.PreferenceUtils.getString2(key).contains("<"));
         assertTrue(com.lannolin.util.PreferenceUtils.getString2(key).contains("</html>"));
+        offline();
+        HtmlUrlActivity kept = Robolectric.buildActivity(HtmlUrlActivity.class, intent).setup().get();
+        assertTrue(shadowOf(kept.webView).getLastLoadDataWithBaseURL().data.contains("</html>"));
+    }
+
+    private static void offline() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 }
