@@ -61,7 +61,7 @@ public class HttpUtils {
     public static Object postRequest(RequestVo vo) {
         // 创建HttpClient对象
         HttpClient httpClient = new DefaultHttpClient();
-        HttpPost post = new HttpPost(vo.requestUrl);
+        HttpPost post = new HttpPost(AppUtils.hostUrl(vo.requestUrl));
         // 设置参数
         HttpParams params = new BasicHttpParams();
         post.setParams(params);
