@@ -59,7 +59,13 @@ public class StartAppTest {
         for (int i = 0; i < grid.getCount(); i++) {
             captions.append(((GridItem) grid.getAdapter().getItem(i)).getName()).append(' ');
         }
-        System.out.println("Home banner: " + bannerTitle.getText());
+        // the carousel turns every three seconds: each banner title it shows, until the first comes back
+        StringBuilder banners = new StringBuilder();
+        for (String t = bannerTitle.getText().toString(); banners.indexOf(t + " / ") < 0; t = bannerTitle.getText().toString()) {
+            banners.append(t).append(" / ");
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        }
+        System.out.println("Home banners: " + banners);
         System.out.println("Home grid: " + captions.toString().trim());
         assertTrue(captions.toString().startsWith("新闻动态 "));
 
