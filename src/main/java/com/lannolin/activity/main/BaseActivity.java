@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,8 +27,8 @@ public abstract class BaseActivity extends Activity {
 	public SaicApplication application;
 	protected ProgressDialog pd;
 	private Dialog loadingDialog;
-	private final List<RequestVo> failedRequests = new ArrayList<RequestVo>();
-	private final List<ActivityDataCallback<?>> failedCallbacks = new ArrayList<ActivityDataCallback<?>>();
+	/** 失败的请求，重试时重新发送 */
+	private final List<Runnable> failedRequests = new ArrayList<Runnable>();
 
 	public interface ActivityDataCallback<T> {
 		void onResult(T result, boolean cache);
@@ -81,12 +82,8 @@ public abstract class BaseActivity extends Activity {
 	 */
 	public <T> void requestData(final RequestVo vo, final ActivityDataCallback<T> callback) {
 		if (!HttpUtils.isNetworkAvailable(this)) {
-			AlertDialog.Builder builder = new AlertDialog.Builder(this);
-			builder.setTitle("网络错误");
-			builder.setMessage("没有可用的网络，请检查网络设置");
-			builder.setPositiveButton("网络设置", new ActivityWirelessSettingsListener(this));
-			builder.setNegativeButton("取消", new ActivityDialogDismissListener(this));
-			builder.create().show();
+			showNetworkDialog(this, "没有可用的网络，请检查网络设置", "网络设置",
+					new ActivityWirelessSettingsListener(this), new ActivityDialogDismissListener(this));
 			return;
 		}
 		fetch(vo, new ActivityDataCallback<Object>() {
@@ -100,10 +97,15 @@ public abstract class BaseActivity extends Activity {
 					callback.onResult((T) result, cache);
 					return;
 				}
-				failedRequests.add(vo);
-				failedCallbacks.add(callback);
+				failedRequests.add(new Runnable() {
+					@Override
+					public void run() {
+						requestData(vo, callback);
+					}
+				});
 				if (failedRequests.size() == 1) {
-					showRetryDialog();
+					showNetworkDialog(context, "网络连接失败，请稍后重试", "重试", new ActivityRetryListener(BaseActivity.this),
+							new ActivityDialogIgnoreListener(BaseActivity.this));
 				}
 			}
 		});
@@ -130,21 +132,25 @@ public abstract class BaseActivity extends Activity {
 
 	/** 重新发送所有失败的请求 */
 	void retry() {
-		List<RequestVo> requests = new ArrayList<RequestVo>(failedRequests);
-		List<ActivityDataCallback<?>> callbacks = new ArrayList<ActivityDataCallback<?>>(failedCallbacks);
-		failedRequests.clear();
-		failedCallbacks.clear();
-		for (int i = 0; i < requests.size(); i++) {
-			requestData(requests.get(i), callbacks.get(i));
+		resend(failedRequests);
+	}
+
+	static void resend(List<Runnable> failed) {
+		List<Runnable> requests = new ArrayList<Runnable>(failed);
+		failed.clear();
+		for (Runnable request : requests) {
+			request.run();
 		}
 	}
 
-	private void showRetryDialog() {
-		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+	/** 网络错误对话框：positive为重试或网络设置，另一个按钮取消 */
+	static void showNetworkDialog(Context context, String message, String positive,
+			DialogInterface.OnClickListener onPositive, DialogInterface.OnClickListener onCancel) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle("网络错误");
-		builder.setMessage("网络连接失败，请稍后重试");
-		builder.setPositiveButton("重试", new ActivityRetryListener(this));
-		builder.setNegativeButton("取消", new ActivityDialogIgnoreListener(this));
+		builder.setMessage(message);
+		builder.setPositiveButton(positive, onPositive);
+		builder.setNegativeButton("取消", onCancel);
 		builder.create().show();
 	}
 }

@@ -1,7 +1,6 @@
 package com.lannolin.activity.main;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -28,8 +27,8 @@ public abstract class BaseFragment extends Fragment {
 	public FragmentManager fragmentManager;
 	protected View rootView;
 	private Dialog loadingDialog;
-	private final List<RequestVo> failedRequests = new ArrayList<RequestVo>();
-	private final List<FragmentDataCallback<?>> failedCallbacks = new ArrayList<FragmentDataCallback<?>>();
+	/** 失败的请求，重试时重新发送 */
+	private final List<Runnable> failedRequests = new ArrayList<Runnable>();
 
 	public interface FragmentDataCallback<T> {
 		void onResult(T result, boolean cache);
@@ -76,12 +75,8 @@ public abstract class BaseFragment extends Fragment {
 	 */
 	protected <T> void requestData(final RequestVo vo, final FragmentDataCallback<T> callback) {
 		if (!HttpUtils.isNetworkAvailable(activity)) {
-			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-			builder.setTitle("网络错误");
-			builder.setMessage("没有可用的网络，请检查网络设置");
-			builder.setPositiveButton("网络设置", new FragmentWirelessSettingsListener(this));
-			builder.setNegativeButton("取消", new FragmentDialogIgnoreListener(this));
-			builder.create().show();
+			BaseActivity.showNetworkDialog(activity, "没有可用的网络，请检查网络设置", "网络设置",
+					new FragmentWirelessSettingsListener(this), new FragmentDialogIgnoreListener(this));
 			return;
 		}
 		BaseActivity.fetch(vo, new BaseActivity.ActivityDataCallback<Object>() {
@@ -95,15 +90,15 @@ public abstract class BaseFragment extends Fragment {
 					callback.onResult((T) result, cache);
 					return;
 				}
-				failedRequests.add(vo);
-				failedCallbacks.add(callback);
+				failedRequests.add(new Runnable() {
+					@Override
+					public void run() {
+						requestData(vo, callback);
+					}
+				});
 				if (failedRequests.size() == 1) {
-					AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-					builder.setTitle("网络错误");
-					builder.setMessage("网络连接失败，请稍后重试");
-					builder.setPositiveButton("重试", new FragmentRetryListener(BaseFragment.this));
-					builder.setNegativeButton("取消", new FragmentDialogIgnoreListener(BaseFragment.this));
-					builder.create().show();
+					BaseActivity.showNetworkDialog(activity, "网络连接失败，请稍后重试", "重试",
+							new FragmentRetryListener(BaseFragment.this), new FragmentDialogIgnoreListener(BaseFragment.this));
 				}
 			}
 		});
@@ -111,12 +106,6 @@ public abstract class BaseFragment extends Fragment {
 
 	/** 重新发送所有失败的请求 */
 	void retry() {
-		List<RequestVo> requests = new ArrayList<RequestVo>(failedRequests);
-		List<FragmentDataCallback<?>> callbacks = new ArrayList<FragmentDataCallback<?>>(failedCallbacks);
-		failedRequests.clear();
-		failedCallbacks.clear();
-		for (int i = 0; i < requests.size(); i++) {
-			requestData(requests.get(i), callbacks.get(i));
-		}
+		BaseActivity.resend(failedRequests);
 	}
 }
