@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.lannolin.activity.main.NewMainActivity;
 import com.lannolin.custom.gridview.GridItem;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartAppTest {
+
+    @After
+    public void freePorts() {
+        TestSupport.freePorts();
+    }
 
     @Test
     public void launcherStartsTheHomeWithTheServersBanner() throws Exception {

@@ -30,6 +30,15 @@ public final class TestSupport {
         return StubServer.start(7890, 8443);
     }
 
+    /**
+     * Stops the server of a test in native graphics mode, so that the ports are free for the other
+     * tests: they run in another sandbox, whose own server instance must serve for their routes and
+     * state to count.
+     */
+    public static void freePorts() {
+        server().stop();
+    }
+
     /** Runs the main looper until the condition holds, for at most ten seconds. */
     public static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -76,6 +85,13 @@ public final class TestSupport {
 
     public static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** The body of a plain GET of url, as a WebView that loads it would get it. */
+    public static String fetch(String url) throws IOException {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     /** Waits for this toast. */

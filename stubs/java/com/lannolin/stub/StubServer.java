@@ -54,7 +54,9 @@ public class StubServer {
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final int httpPort;
     private final int httpsPort;
-    private ServerSocket relay;
+    /** The other plain ports the app's URLs name: the credit area's help page and the web search. */
+    static final int[] OTHER_PORTS = { 8286, 80 };
+    private final java.util.List<ServerSocket> relays = new java.util.concurrent.CopyOnWriteArrayList<>();
     private HttpServer http;
     private HttpsServer https;
     private ExecutorService executor;
@@ -76,12 +78,13 @@ public class StubServer {
 
     public static void main(String[] args) throws Exception {
         start(7890, 8443);
-        System.out.println("Stub server on http://127.0.0.1:7890 and https://127.0.0.1:8443");
+        System.out.println("Stub server on http://127.0.0.1:7890, :8286 and :80, and https://127.0.0.1:8443");
         Thread.currentThread().join();
     }
 
     /**
-     * Starts plain HTTP on httpPort and, when httpsPort > 0, HTTPS on httpsPort, both on 127.0.0.1.
+     * Starts plain HTTP on httpPort and, when httpsPort > 0, HTTPS on httpsPort, both on 127.0.0.1;
+     * plain HTTP on OTHER_PORTS too, where they can be bound.
      * The running instance is returned when it already holds these ports; one on other ports is
      * stopped first.
      */
@@ -108,7 +111,7 @@ public class StubServer {
     }
 
     public synchronized void stop() {
-        if (relay != null) {
+        for (ServerSocket relay : relays) {
             try {
                 relay.close();
             } catch (IOException ignored) {
@@ -149,11 +152,30 @@ public class StubServer {
         http.createContext("/", this::handle);
         http.setExecutor(executor);
         http.start();
-        relay = new ServerSocket(httpPort, 50, local);
+        listen(new ServerSocket(httpPort, 50, local));
+        if (httpsPort > 0) {
+            https = HttpsServer.create(new InetSocketAddress(local, httpsPort), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+            https.createContext("/", this::handle);
+            https.setExecutor(executor);
+            https.start();
+        }
+        for (int port : OTHER_PORTS) {
+            try {
+                listen(new ServerSocket(port, 50, local));
+            } catch (IOException e) {
+                System.out.println("Stub server: port " + port + " not served: " + e.getMessage());
+            }
+        }
+    }
+
+    /** Relays every connection to this plain port, until stop() closes it. */
+    private void listen(ServerSocket socket) {
+        relays.add(socket);
         Thread accept = new Thread(() -> {
-            while (!relay.isClosed()) {
+            while (!socket.isClosed()) {
                 try {
-                    Socket client = relay.accept();
+                    Socket client = socket.accept();
                     executor.execute(() -> relay(client));
                 } catch (IOException | RuntimeException e) {
                     // closed by stop(), or a connection that failed before it started
@@ -162,13 +184,6 @@ public class StubServer {
         }, "stub-relay");
         accept.setDaemon(true);
         accept.start();
-        if (httpsPort > 0) {
-            https = HttpsServer.create(new InetSocketAddress(local, httpsPort), 0);
-            https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
-            https.createContext("/", this::handle);
-            https.setExecutor(executor);
-            https.start();
-        }
     }
 
     private static SSLContext sslContext() throws Exception {
@@ -500,6 +515,23 @@ public class StubServer {
                 }
             }
             return page(pick(found, "title", "synopsis", "htmlUrl"), p);
+        });
+        // the web search tab's page (port 80): a page of the news, ten a page, each a link to its
+        // page, and links to the other pages of results
+        route("/was5/web/search", (p, d) -> {
+            JsonObject found = page(d.getAsJsonArray("stationNews"), p);
+            StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><ul>");
+            for (JsonElement e : found.getAsJsonArray("list")) {
+                JsonObject n = e.getAsJsonObject();
+                html.append("<li><a href=\"").append(n.get("htmlUrl").getAsString()).append("\">")
+                        .append(n.get("title").getAsString()).append("</a></li>");
+            }
+            html.append("</ul><p>");
+            for (int i = 1; i <= (found.get("count").getAsInt() + 9) / 10; i++) {
+                html.append(i == intParam(p, "page", 1) ? " " + i
+                        : " <a href=\"search?page=" + i + "&amp;channelid=280739\">" + i + "</a>");
+            }
+            return html.append("</p></body></html>").toString();
         });
         route("/mobile_interface/news/NewsPage.action", (p, d) -> itemPage(d.getAsJsonArray("stationNews"), p.get("id")));
         route("/app_interface/guide/GuidePage.action", (p, d) -> itemPage(d.getAsJsonArray("guides"), p.get("id")));

@@ -30,6 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 @RunWith(RobolectricTestRunner.class)
 public class StationSearchTest {
     private static final String NEWS = "http://203.0.113.10:7890/mobile_interface/news/NewsPage.action?id=";
@@ -100,18 +108,32 @@ public class StationSearchTest {
         assertEquals(0, f.contentList.getFooterViewsCount());
     }
 
+    /** The links of the page the web view shows, resolved against its address, as the view resolves them. */
+    private static List<String> links(WebView view) throws IOException {
+        String url = shadowOf(view).getLastLoadedUrl();
+        List<String> links = new ArrayList<>();
+        Matcher m = Pattern.compile("href=\"([^\"]+)\"").matcher(TestSupport.fetch(url));
+        while (m.find()) {
+            links.add(URI.create(url).resolve(m.group(1).replace("&amp;", "&")).toString());
+        }
+        return links;
+    }
+
     @Test
-    public void webTabKeepsPagingLinksAndKeepsOtherLinksInTheDetailForOffline() {
+    public void webTabKeepsPagingLinksAndKeepsOtherLinksInTheDetailForOffline() throws IOException {
         SearchMessageFragment f = searchTab();
         tabs.findViewById(R.id.layout2).performClick();
         assertEquals(View.VISIBLE, f.webView.getVisibility());
         assertEquals(View.GONE, f.znSearchLayout.getVisibility());
         WebViewClient client = shadowOf(f.webView).getWebViewClient();
-        String paging = "http://search.example/was5/web/search?page=2&channelid=280739";
-        assertTrue(client.shouldOverrideUrlLoading(f.webView, paging));
-        assertEquals(AppUtils.hostUrl(paging), shadowOf(f.webView).getLastLoadedUrl());
+        List<String> start = links(f.webView);
+        assertEquals(Arrays.asList(NEWS + "301", "http://127.0.0.1/was5/web/search?page=2&channelid=280739"),
+                Arrays.asList(start.get(0), start.get(10)));
+        assertTrue(client.shouldOverrideUrlLoading(f.webView, start.get(10)));
+        assertEquals(Arrays.asList(NEWS + "311", NEWS + "312", NEWS + "313", "http://127.0.0.1/was5/web/search?page=1&channelid=280739"),
+                links(f.webView));
 
-        client.shouldOverrideUrlLoading(f.webView, NEWS + "302");
+        client.shouldOverrideUrlLoading(f.webView, start.get(1));
         Intent intent = opened(tabs, SearchDeatilActivity.class);
         assertEquals(NEWS + "302", intent.getStringExtra("url"));
         WebView web = detail(intent);

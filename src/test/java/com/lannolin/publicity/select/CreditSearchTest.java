@@ -14,8 +14,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lannolin.R;
@@ -24,6 +26,7 @@ import com.lannolin.activity.main.MainTabActivity;
 import com.lannolin.publicity.attion.AttentionActivty;
 import com.lannolin.publicity.company.CompanyGsgs;
 import com.lannolin.publicity.until.AppUtils;
+import com.lannolin.publicity.until.UseHelpActivity;
 import com.lannolin.stub.StubServer;
 
 import org.junit.Before;
@@ -338,7 +341,11 @@ public class CreditSearchTest {
         tabs.findViewById(R.id.textView02).performClick();
         assertEquals(AttentionActivty.class.getName(), next(tabs).getComponent().getClassName());
         tabs.findViewById(R.id.textjia).performClick();
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        menu.getContentView().findViewById(R.id.tx1).performClick();
+        WebView help = TestSupport.follow(tabs, UseHelpActivity.class).findViewById(R.id.web);
+        assertTrue(TestSupport.fetch(shadowOf(help).getLastLoadedUrl()).contains("<h3>使用帮助</h3>"));
 
         // the search fragment restores the kept area with its history
         user().edit().putString("whichProvice", "330000;浙江").commit();
