@@ -22,7 +22,7 @@ class GridItemClickListener implements OnItemClickListener {
         } else {
             Intent intent = new Intent();
             intent.setClass(activity.context, MainTabActivity.class);
-            intent.putExtra("index", activity.gridTexts[page]);
+            intent.putExtra("index", page);
             activity.startActivity(intent);
         }
     }

@@ -18,7 +18,7 @@ public class GridMainActivity extends BaseActivity {
 	/** 第10格（position 9）在浏览器中打开的地址 */
 	static String linkUrl = "http://203.0.113.10:7890/mail/index.html";
 
-	/** 栏目标题，除第10格外即MainTabActivity的"index" */
+	/** 栏目标题；除第10格外，格子的序号即MainTabActivity的"index" */
 	String[] gridTexts = { NewMainActivity.TAB_TITLES[0], NewMainActivity.TAB_TITLES[1],
 			NewMainActivity.TAB_TITLES[2], NewMainActivity.TAB_TITLES[3], NewMainActivity.TAB_TITLES[4],
 			NewMainActivity.TAB_TITLES[6], NewMainActivity.TAB_TITLES[7], NewMainActivity.TAB_TITLES[8],

@@ -181,6 +181,11 @@ public class NewMainActivity extends BaseActivity implements View.OnClickListene
 		startActivity(intent);
 	}
 
+	/** 页头“经典版”（布局的android:onClick）：打开宫格首页 */
+	public void openGrid(View v) {
+		startActivity(new Intent(context, GridMainActivity.class));
+	}
+
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.logout_button) {

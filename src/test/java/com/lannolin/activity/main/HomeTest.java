@@ -39,7 +39,7 @@ public class HomeTest {
         TestSupport.server();
     }
 
-    private static NewMainActivity home() {
+    public static NewMainActivity home() {
         final NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         TestSupport.waitFor(() -> home.galleryPictures.size() > 0 && home.latestVersion != null);
         return home;

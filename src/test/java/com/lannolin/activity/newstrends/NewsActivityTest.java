@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.lannolin.R;
 import com.lannolin.TestSupport;
 import com.lannolin.activity.main.GridMainActivity;
+import com.lannolin.activity.main.GridMainTest;
 import com.lannolin.stub.StubServer;
 
 import org.junit.After;
@@ -33,8 +34,8 @@ public class NewsActivityTest {
         TestSupport.server();
     }
 
-    private void open() {
-        controller = Robolectric.buildActivity(NewsActivity.class).setup();
+    private void open(Intent intent) {
+        controller = Robolectric.buildActivity(NewsActivity.class, intent).setup();
         news = controller.get();
     }
 
@@ -49,9 +50,12 @@ public class NewsActivityTest {
         return shadowOf(news).getNextStartedActivity();
     }
 
+    /** From the grid home's 新闻动态, and its Back to the grid home. */
     @Test
     public void fourTabsOfTextListsAndBackToGridHome() {
-        open();
+        Intent classic = shadowOf(GridMainTest.tile(GridMainTest.open(), 0)).getNextStartedActivity();
+        assertEquals(NewsActivity.class.getName(), classic.getComponent().getClassName());
+        open(classic);
         TestSupport.waitFor(() -> news.newsList.size() == 10);
         assertEquals(5, news.galleryPictures.size());
         assertEquals(1000, news.slideIntervalMs);
@@ -80,7 +84,7 @@ public class NewsActivityTest {
         StubServer server = TestSupport.server();
         StubServer.Route stories = server.route(PIC_STORY, (p, d) -> StubServer.page(new JsonArray(), p));
         try {
-            open();
+            open(new Intent());
             TestSupport.waitFor(() -> news.newsList.size() == 10);
         } finally {
             server.route(PIC_STORY, stories);

@@ -33,10 +33,10 @@ import java.time.Duration;
 public class PlayerTest {
     private static final String URL = "http://203.0.113.10:7890/files/video1.mp4";
 
-    /** Opens the player on a video of 60 s; the surface comes as the window would bring it. */
-    private static PlayerActivity play(Intent intent, ShadowMediaPlayer.MediaInfo info) {
+    /** Opens the player on a video; the surface comes as the window would bring it. */
+    static PlayerActivity play(Intent intent, ShadowMediaPlayer.MediaInfo info) {
         ShadowMediaPlayer.setMediaInfoProvider(source -> info);
-        PlayerActivity a = Robolectric.buildActivity(PlayerActivity.class, intent.putExtra("url", URL)).setup().get();
+        PlayerActivity a = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((MyVideoView) a.findViewById(R.id.player_myVideoView))
                 .getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
@@ -58,7 +58,7 @@ public class PlayerTest {
     /** Title, pause/resume, forward 15 s, rewind 5 s, seeking, full/original size, battery level. */
     @Test
     public void playsWithControls() {
-        PlayerActivity a = play(new Intent().putExtra("title", "执法记录仪使用规范"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        PlayerActivity a = play(new Intent().putExtra("url", URL).putExtra("title", "执法记录仪使用规范"), new ShadowMediaPlayer.MediaInfo(60000, 0));
         MyVideoView video = (MyVideoView) a.findViewById(R.id.player_myVideoView);
         assertEquals(View.GONE, a.findViewById(R.id.player_load).getVisibility());
         assertEquals("执法记录仪使用规范", text(a, R.id.media_title));
@@ -98,7 +98,7 @@ public class PlayerTest {
     public void errorRetriesInSoftwareThenShowsDialog() {
         ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(60000, 0);
         info.scheduleErrorAtOffset(1000, 1, 0);
-        PlayerActivity a = play(new Intent(), info);
+        PlayerActivity a = play(new Intent().putExtra("url", URL), info);
         MyVideoView video = (MyVideoView) a.findViewById(R.id.player_myVideoView);
         assertTrue(video.isHardwareDecoding());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
@@ -117,7 +117,7 @@ public class PlayerTest {
     /** A live stream without a title shows its address; at the end "播放完毕" and the player closes. */
     @Test
     public void liveStreamWithoutTitleCompletes() {
-        PlayerActivity a = play(new Intent().putExtra("isLive", true), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        PlayerActivity a = play(new Intent().putExtra("url", URL).putExtra("isLive", true), new ShadowMediaPlayer.MediaInfo(3000, 0));
         assertEquals("http://203.0.113.10:7890/files/video1.mp4", text(a, R.id.media_title));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals("播放完毕", ShadowToast.getTextOfLatestToast());

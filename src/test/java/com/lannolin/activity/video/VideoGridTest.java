@@ -10,11 +10,12 @@ import android.view.View;
 import android.widget.AbsListView;
 
 import com.lannolin.TestSupport;
+import com.lannolin.activity.main.GridMainTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,11 +29,14 @@ public class VideoGridTest {
         scroll.onScrollStateChanged(a.gridView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
 
-    /** Grid: the next page when it rests at its end, none after the last; refresh pages again; a tile opens the player. */
+    /**
+     * From the home's 经典版 and the grid home's 视频报道: the next page when the grid rests at its end, none
+     * after the last; refresh pages again; a tile plays in the player.
+     */
     @Test
-    public void gridPagesOnScrollAndOpensPlayer() {
+    public void gridPagesOnScrollAndPlaysInThePlayer() {
         TestSupport.server();
-        VideoReportItemActivity a = Robolectric.buildActivity(VideoReportItemActivity.class).setup().get();
+        VideoReportItemActivity a = TestSupport.follow(GridMainTest.tile(GridMainTest.open(), 2), VideoReportItemActivity.class);
         TestSupport.waitFor(() -> a.videos.size() == 10);
         AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(a.gridView, "mOnScrollListener");
         restAtEnd(a, scroll, 9);
@@ -52,5 +56,7 @@ public class VideoGridTest {
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(a.videos.get(3).videoUrl, play.getStringExtra("url"));
         assertEquals(a.videos.get(3).title, play.getStringExtra("title"));
+        PlayerActivity player = PlayerTest.play(play, new ShadowMediaPlayer.MediaInfo(60000, 0));
+        assertTrue(((MyVideoView) player.findViewById(com.lannolin.R.id.player_myVideoView)).isPlaying());
     }
 }
