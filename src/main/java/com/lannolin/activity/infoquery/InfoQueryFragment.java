@@ -31,10 +31,10 @@ public class InfoQueryFragment extends BaseFragment implements OnClickListener {
 	 * least as many entries as labels.
 	 */
 	private int[] icons = { R.drawable.tpbd_icon, R.drawable.zwgk_icon,
-			R.drawable.xwdt_icon, R.drawable.zxpx_icon, R.drawable.qyfwwd_icon };
+			R.drawable.xwdt_icon, R.drawable.zxpx_icon, R.drawable.qyfwwd_icon, R.drawable.zxbs_icon };
 
 	private String[] labels = { "企业信用\n信息公示", "直销企业\n信息查询","商标状态\n查询",
-			"直销培训\n人员查询","直销服务\n网点查询" };
+			"直销培训\n人员查询","直销服务\n网点查询","在线办事" };
 
 	private int remainder = icons.length % 2;
 

@@ -20,7 +20,7 @@ class InfoQueryItemClickListener implements
 	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 			long id) {
 		Intent intent = new Intent();
-		// Positions follow the item order of the query menu; positions outside 0–4 do nothing.
+		// Positions follow the item order of the query menu; positions outside 0–5 do nothing.
 		switch (position) {
 		case 0:
 			// The whichUI preference picks the selection screen. A missing value defaults to "0",
@@ -30,7 +30,7 @@ class InfoQueryItemClickListener implements
 			} else {
 				intent.setClass(fragment.context, Bas_Select_Two_Activity.class);
 			}
-			// Only this entry keeps the hosting activity open; the other entries finish it after
+			// Only this entry and 在线办事 keep the hosting activity open; the other entries finish it after
 			// starting the next screen.
 			fragment.startActivity(intent);
 			break;
@@ -54,6 +54,10 @@ class InfoQueryItemClickListener implements
 			intent.setClass(fragment.context, BranchSearchActivity.class);
 			fragment.startActivity(intent);
 			fragment.getActivity().finish();
+			break;
+		case 5:
+			intent.setClass(fragment.context, OnlineWorkActivity.class);
+			fragment.startActivity(intent);
 			break;
 		}
 	}

@@ -78,10 +78,14 @@ public class OnlineWorkActivity extends BaseActivity implements
 	public void onItemClick(AdapterView< ? > parent, View view, int position,
 			long id) {
 		Intent intent = new Intent();
-		// Only the first row, the work guide, opens a screen. The other rows do nothing.
+		// Only the work guide and the registered-enterprise query open a screen. The other rows do nothing.
 		switch (position) {
 		case 0:
 			intent.setClass(OnlineWorkActivity.this, WorkGuideActivity.class);
+			startActivity(intent);
+			break;
+		case 3:
+			intent.setClass(OnlineWorkActivity.this, QueryEnterPriseActivity.class);
 			startActivity(intent);
 			break;
 		default:

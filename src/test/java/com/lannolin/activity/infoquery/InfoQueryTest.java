@@ -18,8 +18,10 @@ import android.widget.TextView;
 
 import com.lannolin.R;
 import com.lannolin.TestSupport;
+import com.lannolin.activity.main.HomeTest;
 import com.lannolin.activity.main.HtmlUrlActivity;
 import com.lannolin.activity.main.MainTabActivity;
+import com.lannolin.activity.main.NewMainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,13 +87,13 @@ public class InfoQueryTest {
     }
 
     @Test
-    public void queryTabShowsFiveTilesEachOpeningItsScreen() {
+    public void queryTabShowsSixTilesEachOpeningItsScreen() {
         MainTabActivity tabs = menu();
         AdapterView<?> grid = tabs.findViewById(R.id.gv_infoquery);
         assertEquals("企业信用\n信息公示 ", row(grid, 0));
         Class<?>[] screens = { null, QueryDirectSellActivity.class, DisclaimerActivity.class,
-                TrainPeopleActivity.class, BranchSearchActivity.class };
-        for (int tile = 1; tile < 5; tile++) {
+                TrainPeopleActivity.class, BranchSearchActivity.class, OnlineWorkActivity.class };
+        for (int tile = 1; tile < 6; tile++) {
             tap(tabs, tile);
             Intent next = shadowOf(tabs).getNextStartedActivity();
             assertEquals(screens[tile].getName(), next.getComponent().getClassName());
@@ -184,9 +186,17 @@ public class InfoQueryTest {
                 row(found.listView, 0));
     }
 
+    /** From the home: 在线查询, 在线办事, 登记企业信息查询. */
     @Test
     public void enterpriseRegistrationQueryPagesAndOpensTheRecord() {
-        QueryEnterPriseActivity query = start(QueryEnterPriseActivity.class, new Intent());
+        NewMainActivity home = HomeTest.home();
+        AdapterView<?> homeGrid = home.findViewById(R.id.newgridview);
+        homeGrid.performItemClick(homeGrid.getAdapter().getView(4, null, homeGrid), 4, 4);
+        MainTabActivity tabs = follow(home, MainTabActivity.class);
+        tap(tabs, 5);
+        OnlineWorkActivity work = follow(tabs, OnlineWorkActivity.class);
+        ((AdapterView<?>) work.findViewById(R.id.lv_onlinework)).performItemClick(null, 3, 3);
+        QueryEnterPriseActivity query = follow(work, QueryEnterPriseActivity.class);
         query.findViewById(R.id.btn_query).performClick();
         toast("请输入查询条件进行查询!");
         type(query, R.id.et_company_name, "有限公司");
@@ -207,7 +217,9 @@ public class InfoQueryTest {
 
     @Test
     public void onlineWorkOpensTheWorkGuide() {
-        OnlineWorkActivity work = start(OnlineWorkActivity.class, new Intent());
+        MainTabActivity tabs = menu();
+        tap(tabs, 5);
+        OnlineWorkActivity work = follow(tabs, OnlineWorkActivity.class);
         AdapterView<?> rows = work.findViewById(R.id.lv_onlinework);
         assertEquals(5, rows.getCount());
         rows.performItemClick(null, 0, 0);
