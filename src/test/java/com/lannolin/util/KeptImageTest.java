@@ -29,8 +29,10 @@ import javax.imageio.ImageIO;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KeptImageTest {
 
+    /** Forgets this test's banner image too: the start command runs in the same sandbox after it. */
     @After
     public void freePorts() {
+        BitmapLoader.memoryCache.clear();
         TestSupport.freePorts();
     }
 
