@@ -137,7 +137,7 @@ public class Bas_ProvinceActivity extends BaseActivity implements View.OnClickLi
 		addButton = (TextView) findViewById(R.id.textjia);
 		backOneButton = (TextView) findViewById(R.id.backone);
 		backTwoButton = (TextView) findViewById(R.id.backtwo);
-		this.findViewById(R.id.allqiehuan).setVisibility(View.GONE); // 隐藏切换图标
+		((View) this.findViewById(R.id.allqiehuan).getParent()).setVisibility(View.GONE); // 隐藏切换图标和它的字
 	}
 
 	@Override

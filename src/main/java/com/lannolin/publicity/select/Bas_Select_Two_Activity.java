@@ -100,8 +100,8 @@ public class Bas_Select_Two_Activity extends BaseActivity implements View.OnClic
 		back = (TextView) findViewById(R.id.backone);
 		backtwo = (TextView) findViewById(R.id.backtwo);
 		backtwo.setText("经典版");
-		// allqiehuan is hidden here but still listed in onClick's exclusion check.
-		findViewById(R.id.allqiehuan).setVisibility(View.GONE);
+		// allqiehuan is hidden here, with the word on it, but still listed in onClick's exclusion check.
+		((View) findViewById(R.id.allqiehuan).getParent()).setVisibility(View.GONE);
 	}
 
 	@Override
