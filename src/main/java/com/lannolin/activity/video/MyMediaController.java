@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.text.format.DateFormat;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -49,7 +50,7 @@ public class MyMediaController extends FrameLayout {
 	Handler handler = new ControllerHandler(this);
 	TextView currentTimeView;
 	int screenWidth, screenHeight;
-	private TextView endTimeView, titleView, systemTimeView;
+	private TextView endTimeView, titleView, systemTimeView, scaleWordView;
 	private SeekBar progressBar;
 	private ImageView batteryView;
 	private ImageButton pauseButton, scaleButton, prevButton, nextButton, rewButton, ffwdButton;
@@ -77,6 +78,7 @@ public class MyMediaController extends FrameLayout {
 		pauseButton = (ImageButton) findViewById(R.id.pause);
 		pauseButton.setOnClickListener(new ControlsClickListener(this));
 		scaleButton = (ImageButton) findViewById(R.id.diaplay_mode);
+		scaleWordView = (TextView) ((ViewGroup) scaleButton.getParent()).getChildAt(1); // the word on the button
 		scaleButton.setOnClickListener(new PlayPauseClickListener(this));
 		findViewById(R.id.contoller_content).setOnTouchListener(new TouchListener(this));
 		setVisibility(View.GONE);
@@ -174,6 +176,7 @@ public class MyMediaController extends FrameLayout {
 	void updateScaleButton() {
 		scaleButton.setImageResource(player.isScaled() ? R.drawable.btn_original_size_normal
 				: R.drawable.btn_full_screen_normal);
+		scaleWordView.setText(player.isScaled() ? "原始尺寸" : "全屏");
 	}
 
 	void doPauseResume() {

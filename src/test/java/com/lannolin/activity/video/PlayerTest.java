@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -55,7 +56,7 @@ public class PlayerTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Title, pause/resume, forward 15 s, rewind 5 s, seeking, full/original size, battery level. */
+    /** Title, pause/resume, forward 15 s, rewind 5 s, seeking, full/original size with its word, battery level. */
     @Test
     public void playsWithControls() {
         PlayerActivity a = play(new Intent().putExtra("title", "执法记录仪使用规范"), new ShadowMediaPlayer.MediaInfo(60000, 0));
@@ -82,10 +83,13 @@ public class PlayerTest {
         click(a, R.id.pause);
         assertTrue(video.isPlaying());
 
+        TextView modeWord = (TextView) ((ViewGroup) a.findViewById(R.id.diaplay_mode).getParent()).getChildAt(1);
         click(a, R.id.diaplay_mode);
         assertTrue(video.isScaled());
+        assertEquals("原始尺寸", modeWord.getText().toString());
         click(a, R.id.diaplay_mode);
         assertFalse(video.isScaled());
+        assertEquals("全屏", modeWord.getText().toString());
 
         a.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 45).putExtra("scale", 100));
         shadowOf(Looper.getMainLooper()).idle();
