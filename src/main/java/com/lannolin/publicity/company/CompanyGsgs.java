@@ -184,6 +184,7 @@ public class CompanyGsgs extends Activity implements View.OnClickListener, Adapt
 				for (int j = 0; j < tabs.length; j++) {
 					findViewById(panels[j]).setVisibility(i == j ? View.VISIBLE : View.GONE);
 					findViewById(tabs[j]).setBackgroundResource(i == j ? R.drawable.textture : 0);
+					text(tabs[j]).setTextColor(getResources().getColor(i == j ? R.color.white : R.color.gs_black));
 				}
 			}
 		}

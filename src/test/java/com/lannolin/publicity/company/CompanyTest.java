@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -114,6 +115,8 @@ public class CompanyTest {
         page.findViewById(R.id.qygs).performClick();
         assertEquals(View.VISIBLE, page.findViewById(R.id.toptwo).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.topone).getVisibility());
+        assertEquals(Color.WHITE, ((TextView) page.findViewById(R.id.qygs)).getCurrentTextColor());
+        assertEquals(0xFF212121, ((TextView) page.findViewById(R.id.gsgs)).getCurrentTextColor());
 
         // the changed company's follow record now carries today's date and its change is seen
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
