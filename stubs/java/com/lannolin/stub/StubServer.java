@@ -520,13 +520,8 @@ public class StubServer {
         // page, and links to the other pages of results
         route("/was5/web/search", (p, d) -> {
             JsonObject found = page(d.getAsJsonArray("stationNews"), p);
-            StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><ul>");
-            for (JsonElement e : found.getAsJsonArray("list")) {
-                JsonObject n = e.getAsJsonObject();
-                html.append("<li><a href=\"").append(n.get("htmlUrl").getAsString()).append("\">")
-                        .append(n.get("title").getAsString()).append("</a></li>");
-            }
-            html.append("</ul><p>");
+            StringBuilder html = links(new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body>"),
+                    found.getAsJsonArray("list")).append("<p>");
             for (int i = 1; i <= (found.get("count").getAsInt() + 9) / 10; i++) {
                 html.append(i == intParam(p, "page", 1) ? " " + i
                         : " <a href=\"search?page=" + i + "&amp;channelid=280739\">" + i + "</a>");
@@ -544,13 +539,8 @@ public class StubServer {
                 { "/app_interface/file/app_mobile_waizi/mainwaiziAnd.html", "1" } };
         for (String[] g : guidePages) {
             route(g[0], (p, d) -> {
-                StringBuilder html = new StringBuilder("<html><body><ul>");
-                for (JsonElement e : filter(d.getAsJsonArray("guides"), "type", g[1])) {
-                    JsonObject item = e.getAsJsonObject();
-                    html.append("<li><a href=\"").append(item.get("htmlUrl").getAsString()).append("\">")
-                            .append(item.get("title").getAsString()).append("</a></li>");
-                }
-                return html.append("</ul></body></html>").toString();
+                return links(new StringBuilder("<html><body>"), filter(d.getAsJsonArray("guides"), "type", g[1]))
+                        .append("</body></html>").toString();
             });
         }
         route("/app_interface/message/GetSendMessage.action", (p, d) -> {
@@ -561,6 +551,17 @@ public class StubServer {
             reply.add("list", mine);
             return reply;
         });
+    }
+
+    /** Appends a list of links, one an item: its title, to its htmlUrl. */
+    private static StringBuilder links(StringBuilder html, JsonArray items) {
+        html.append("<ul>");
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            html.append("<li><a href=\"").append(item.get("htmlUrl").getAsString()).append("\">")
+                    .append(item.get("title").getAsString()).append("</a></li>");
+        }
+        return html.append("</ul>");
     }
 
     /** The page of the item with this id: its title and synopsis; null (404) for none. */

@@ -72,7 +72,7 @@ public class MainTabActivity extends FragmentActivity implements View.OnClickLis
 			tab.setOnClickListener(this);
 			tabStrip.addView(tab);
 		}
-		String title = page == 4 ? "在线查询" : getIntent().getStringExtra("index");
+		String title = page == 4 ? NewMainActivity.TAB_TITLES[4] : getIntent().getStringExtra("index");
 		showTab(title != null ? title : NewMainActivity.TAB_TITLES[0]);
 	}
 
