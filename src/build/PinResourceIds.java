@@ -37,7 +37,7 @@ public class PinResourceIds {
         Map<String, Map<String, Boolean>> defined = new LinkedHashMap<>();
         defined.put("id", new LinkedHashMap<>());
         pinned.get("id").keySet().forEach(id -> defined.get("id").put(id, true));
-        Pattern value = Pattern.compile("<(string|color|dimen|style|integer|attr|item)\\b([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");
+        Pattern value = Pattern.compile("<(string|color|dimen|style|integer|attr|item)(?![\\w-])([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");
         try (Stream<Path> files = Files.walk(Path.of(args[1]))) {
             for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
                 String dir = f.getParent().getFileName().toString().split("-")[0];
