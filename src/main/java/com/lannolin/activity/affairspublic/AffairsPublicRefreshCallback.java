@@ -13,21 +13,23 @@ import java.util.HashMap;
 
 class AffairsPublicRefreshCallback implements BaseActivity.ActivityDataCallback<HashMap<String, Object>> {
     /**
-     * Handles a refresh result. The target tab comes from activity.mode as read at delivery time,
-     * not from a value fixed when the request was made.
+     * Handles a refresh result. The target tab comes from activity.mode as read when this
+     * callback was created, not from the value at delivery time.
      */
     final AffairsPublicActivity activity;
+    private final int mode;
 
     AffairsPublicRefreshCallback(AffairsPublicActivity activity) {
         this.activity = activity;
+        this.mode = activity.mode;
     }
 
     @Override
     public void onResult(HashMap<String, Object> map, boolean success) {
         ArrayList<NewsNoPictureVo> list = (ArrayList<NewsNoPictureVo>) map.get("list");
-        // If the mode changes between request and delivery, the result goes to the newly selected
-        // tab.
-        switch (activity.mode) {
+        // If the mode changes between request and delivery, the result still goes to the tab
+        // that was selected when this callback was created.
+        switch (mode) {
             case 0:
                 // Null "count" throws NullPointerException on unboxing, and "list" is cast without
                 // a check.
@@ -133,7 +135,7 @@ class AffairsPublicRefreshCallback implements BaseActivity.ActivityDataCallback<
             case 7:
             case 8:
             case 9:
-                activity.showExtraPage(activity.mode, list, (int) map.get("count"), true);
+                activity.showExtraPage(mode, list, (int) map.get("count"), true);
                 break;
 
             default:
