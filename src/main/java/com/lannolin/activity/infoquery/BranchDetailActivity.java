@@ -40,6 +40,8 @@ public class BranchDetailActivity extends BaseActivity implements
 		case R.id.img_back:
 			Intent intent = new Intent();
 			intent.setClass(context, BranchSearchActivity.class);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+					| Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			startActivity(intent);
 			finish();
 			break;
