@@ -38,6 +38,9 @@ class CheckCodeCallback extends AjaxCallBack<String> {
 			
 		} catch (JSONException e) {
 			e.printStackTrace();
+			activity.checkCode = null;
+			activity.codeText.setText("");
+			Toast.makeText(activity, "加载失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 
