@@ -66,6 +66,7 @@ public class EnterPriseListActivity extends BaseActivity {
 		// A refresh restarts paging at page 1.
 		if (refresh)
 			page = 1;
+		final int requestPage = page;
 		params.put("page", new StringBuilder(String.valueOf(page)).toString());
 		// The page size of 10 must match the "< 10" test in onSuccess, which treats a short page
 		// as the last one.
@@ -83,6 +84,8 @@ public class EnterPriseListActivity extends BaseActivity {
 					@Override
 					public void onSuccess(Object t) {
 						pd.dismiss();
+						if (requestPage != page)
+							return;
 						try {
 							infoQuery = new EnterpriseInfoQuery(t.toString());
 							infos.addAll(infoQuery.list);
@@ -148,6 +151,8 @@ public class EnterPriseListActivity extends BaseActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
+				if (position >= infos.size())
+					return;
 				// "companyName" and "companyId" are the keys the details screen reads.
 				EnterpriseInfoQuery.Info info = infos.get(position);
 				Intent intent = new Intent(context,
