@@ -73,9 +73,9 @@ public class ProductListAcitity extends BaseActivity implements
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		// Refresh and load-more both call loadProducts(false).
+		// Refresh reloads from the first page; load-more fetches the next page.
 		case R.id.btRefresh:
-			loadProducts(false);
+			loadProducts(true);
 			break;
 		case R.id.img_back:
 			finish();
@@ -94,12 +94,17 @@ public class ProductListAcitity extends BaseActivity implements
 		loadProducts(true);
 	}
 
-	private void loadProducts(boolean refresh) {
+	private void loadProducts(final boolean refresh) {
+		if (loading) {
+			return;
+		}
+		loading = true;
+		final int requestPage = refresh ? 1 : page;
 		AjaxParams params = new AjaxParams();
 		params.put("pageSize", "10");
 		params.put("companyId", companyId);
-		// page holds the next page to fetch and is sent as it stands.
-		params.put("page", new StringBuilder(String.valueOf(page)).toString());
+		// A refresh asks for the first page; otherwise page holds the next page to fetch.
+		params.put("page", new StringBuilder(String.valueOf(requestPage)).toString());
 		FinalHttp fh = new FinalHttp();
 		fh.post("http://203.0.113.20:7890/query_interface/direct/CompanyProduct.action",
 				params, new AjaxCallBack<Object>() {
@@ -112,8 +117,12 @@ public class ProductListAcitity extends BaseActivity implements
 					@Override
 					public void onSuccess(Object t) {
 						pd.dismiss();
+						loading = false;
 						try {
 							ProductList product = new ProductList(t.toString());
+							if (refresh) {
+								products.list.clear();
+							}
 							products.list.addAll(product.list);
 							// A page shorter than 10 is the last one, so the footer is removed.
 							// For example, 15 products arrive as 10 then 5, and the footer goes
@@ -122,8 +131,11 @@ public class ProductListAcitity extends BaseActivity implements
 								listView.removeFooterView(addMoreView);
 							} else {
 								addMoreButton.setText("加载更多...");
+								if (listView.getFooterViewsCount() == 0) {
+									listView.addFooterView(addMoreView);
+								}
 							}
-							page++;
+							page = requestPage + 1;
 							if (adapter != null) {
 								adapter.notifyDataSetChanged();
 							} else {
@@ -138,6 +150,7 @@ public class ProductListAcitity extends BaseActivity implements
 					@Override
 					public void onFailure(Throwable t, int errorNo, String strMsg) {
 						pd.dismiss();
+						loading = false;
 					}
 
 					@Override
