@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lannolin.R;
 import com.lannolin.activity.main.BaseActivity;
@@ -96,6 +97,8 @@ public class PunishmentAcitity extends BaseActivity implements OnClickListener {
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							Toast.makeText(PunishmentAcitity.this, "数据加载失败",
+									Toast.LENGTH_SHORT).show();
 						}
 					}
 
