@@ -154,7 +154,8 @@ class FragmentNewsDataCallback implements
 			this.fragment.topics.addAll(topicList);
 
 			// 加载第一个专题的图片
-			String imageUrl = ((TopicVo) this.fragment.topics.get(0)).getImageUrl();
+			String imageUrl = this.fragment.topics.isEmpty() ? null
+					: ((TopicVo) this.fragment.topics.get(0)).getImageUrl();
 
 			// An empty image URL hides the header image entirely.
 			if (TextUtils.isEmpty(imageUrl)) {
