@@ -19,9 +19,13 @@ class PicReportFragmentFirstItemClickListener
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    // The row view must carry its title as a tag under R.string.votitle; without it getTag returns
-    // null and toString throws.
-    String title = view.getTag(R.string.votitle).toString();
+    // The row view must carry its title as a tag under R.string.votitle; rows without it, such as
+    // the load-more footer, are ignored.
+    Object titleTag = view.getTag(R.string.votitle);
+    if (titleTag == null || position >= this.fragment.firstNewsList.size()) {
+      return;
+    }
+    String title = titleTag.toString();
     // position indexes firstNewsList directly, so the list must keep the rows in the order the
     // adapter shows them.
     NewsPictureVo newsPictureVo = (NewsPictureVo)this.fragment.firstNewsList.get(position);
