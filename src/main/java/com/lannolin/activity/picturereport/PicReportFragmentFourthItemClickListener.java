@@ -19,9 +19,13 @@ class PicReportFragmentFourthItemClickListener
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    // The title comes from the row tag under R.string.votitle; the adapter has to set it on every
-    // row.
-    String title = view.getTag(R.string.votitle).toString();
+    // The title comes from the row tag under R.string.votitle; rows without it, such as the
+    // load-more footer, are ignored.
+    Object titleTag = view.getTag(R.string.votitle);
+    if (titleTag == null) {
+      return;
+    }
+    String title = titleTag.toString();
     // position indexes fourthNewsList directly, so this list and the shown rows must stay in the
     // same order.
     NewsPictureVo newsPictureVo = (NewsPictureVo)this.fragment.fourthNewsList.get(position);
