@@ -19,9 +19,14 @@ class PicReportFragmentSecondItemClickListener
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    // The title is read from the row tag stored under R.string.votitle, so every row must set that
-    // tag.
-    String title = view.getTag(R.string.votitle).toString();
+    // The title is read from the row tag stored under R.string.votitle; rows without that tag,
+    // such as the load-more footer, are ignored here.
+    Object titleTag = view.getTag(R.string.votitle);
+    if (titleTag == null)
+    {
+      return;
+    }
+    String title = titleTag.toString();
     // position indexes secondNewsList directly, so that list must hold the rows in the order
     // shown.
     NewsPictureVo newsPictureVo = (NewsPictureVo)this.fragment.secondNewsList.get(position);
