@@ -19,8 +19,13 @@ class PicReportFragmentThirdItemClickListener
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    // A row without a tag under R.string.votitle makes getTag return null and toString throw.
-    String title = view.getTag(R.string.votitle).toString();
+    // A row without a tag under R.string.votitle, such as the load-more footer, is ignored.
+    Object tag = view.getTag(R.string.votitle);
+    if (tag == null)
+    {
+      return;
+    }
+    String title = tag.toString();
     // position is used as-is, so thirdNewsList must match the adapter rows one to one.
     NewsPictureVo newsPictureVo = (NewsPictureVo)this.fragment.thirdNewsList.get(position);
     this.fragment.openNewsDetail("和谐服务", newsPictureVo.getHtmlUrl(), title);
