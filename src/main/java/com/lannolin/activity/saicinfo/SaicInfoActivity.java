@@ -501,7 +501,7 @@ public class SaicInfoActivity extends BaseActivity implements View.OnClickListen
 			groupTV.setBackgroundColor(context.getResources().getColor(R.color.blue));
 			groupTV.setTextColor(context.getResources().getColor(R.color.white));
 			groupTV.setText(organTypes.get(groupPosition).name);
-			groupTV.setClickable(true);
+			groupTV.setClickable(false);
 			return groupTV;
 		}
 
@@ -513,7 +513,7 @@ public class SaicInfoActivity extends BaseActivity implements View.OnClickListen
 				convertView = textView = new TextView(context);
 				textView.setPadding(20, AppUtils.dpToPx(context, 8),
 						5, AppUtils.dpToPx(context, 8));
-				textView.setHeight(AppUtils.dpToPx(context, 20));
+				textView.setMinHeight(AppUtils.dpToPx(context, 20));
 				textView.setTextSize(16);
 				textView.setSingleLine(true);
 				textView.setGravity(Gravity.CENTER_VERTICAL);
