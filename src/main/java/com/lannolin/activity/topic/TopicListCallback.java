@@ -42,9 +42,8 @@ class TopicListCallback implements
 		activity.topicList.addAll(topics);
 		activity.totalCount = (Integer) result.get("count");
 
-		// The header image always comes from the first topic, so at least one topic must be
-		// present.
-		String imageUrl = activity.topicList.get(0).getImageUrl();
+		// The header image always comes from the first topic; with no topics it is hidden.
+		String imageUrl = activity.topicList.isEmpty() ? null : activity.topicList.get(0).getImageUrl();
 		if (TextUtils.isEmpty(imageUrl))
 			activity.headImage.setVisibility(View.GONE);
 		else {
