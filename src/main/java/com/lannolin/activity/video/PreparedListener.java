@@ -19,8 +19,8 @@ class PreparedListener implements MediaPlayer.OnPreparedListener {
 		view.canPause = (true);
 
 		if (view.onPreparedListener != null) {
-			// The client listener receives null, not the MediaPlayer.
-			view.onPreparedListener.onPrepared(null);
+			// The client listener receives the MediaPlayer.
+			view.onPreparedListener.onPrepared(mp);
 		}
 		if (view.mediaController != null) {
 			view.mediaController.setEnabled(true);
