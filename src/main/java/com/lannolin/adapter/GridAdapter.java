@@ -74,7 +74,7 @@ public class GridAdapter extends BaseAdapter {
 		if (position % 3 == 2) {
 			right.setVisibility(View.INVISIBLE);
 		} else {
-			right.setVisibility(View.INVISIBLE);
+			right.setVisibility(View.VISIBLE);
 		}
 
 		int curRow;
