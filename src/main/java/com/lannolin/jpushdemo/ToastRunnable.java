@@ -1,6 +1,7 @@
 package com.lannolin.jpushdemo;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -16,11 +17,12 @@ class ToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Toast needs a Looper on the calling thread. prepare throws if the thread already has
-        // one, as the main thread does.
-        Looper.prepare();
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-        // loop() blocks until quit, so the thread keeps running after the toast.
-        Looper.loop();
+        // Toast needs a Looper, so it is shown on the main thread, whose Looper already runs.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }
