@@ -71,7 +71,7 @@ import org.json.JSONObject;
 					// The value in this field depends on the type code. "16" and "17" read their
 					// own keys, and every other type reads REGCAP.
 					if (activity.entType.equals("16")) {
-						gsxxRegCap.setText(AppUtils.getJsonString(activity.baseInfo, "C0MPFORM"));
+						gsxxRegCap.setText(AppUtils.getJsonString(activity.baseInfo, "COMPFORM"));
 					} else if (activity.entType.equals("17")) {
 						gsxxRegCap.setText(AppUtils.getJsonString(activity.baseInfo, "MEMCONGRO"));
 
