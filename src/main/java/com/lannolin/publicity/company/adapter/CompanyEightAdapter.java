@@ -93,7 +93,7 @@ public class CompanyEightAdapter extends BaseAdapter {
 				((TextView)convertView.findViewById(R.id.textView18)).setText("罚款金额(万元)：");
 				((TextView)convertView.findViewById(R.id.textView20)).setText("作出行政处罚决定机关名称：");
 				((TextView)convertView.findViewById(R.id.textView22)).setText("作出行政处罚决定日期：");
-				((TextView)convertView.findViewById(R.id.textView25)).setVisibility(View.GONE);
+				((TextView)convertView.findViewById(R.id.textView24)).setVisibility(View.GONE);
 			}
 			
 			convertView.setTag(holder);
@@ -130,7 +130,7 @@ public class CompanyEightAdapter extends BaseAdapter {
 				holder.valueView4.setText(AppUtils.getJsonString(jo, "PENAM"));			
 				holder.valueView5.setText(AppUtils.getJsonString(jo, "JUDAUTH"));
 				holder.valueView6.setText(AppUtils.getJsonString(jo, "PENDECISSDATE"));
-				// The view is hidden again on each bind as well as at inflation. otherPerInfo
+				// The view is hidden on each bind and its caption at inflation. otherPerInfo
 				// never hides it, and one adapter serves one mode.
 				holder.valueView7.setVisibility(View.GONE);
 			}
