@@ -58,8 +58,9 @@ class EquDetailTask implements Runnable {
 			}
 
 		} catch (JSONException e) {
-			// A parse failure sends no message, so the page stays empty with no toast.
+			// A parse failure is reported to the page the same way as an error reply.
 			e.printStackTrace();
+			this.activity.handler.sendEmptyMessage(1);
 		}
 	}
 
