@@ -57,8 +57,9 @@ class StoDetailTask implements Runnable {
 			}
 
 		} catch (JSONException e) {
-			// A parse failure sends no message, so the page stays empty with no toast.
+			// A parse failure is reported like any other error reply.
 			e.printStackTrace();
+			this.activity.handler.sendEmptyMessage(1);
 		}
 	}
 
