@@ -44,8 +44,9 @@ class GqczQueryTask implements Runnable {
 				activity.handler.sendEmptyMessage(1);
 			}
 		} catch (JSONException e) {
-			// On a parse error no message is sent, so no view changes and no toast shows.
+			// On a parse error the same message as a failed reply is sent.
 			e.printStackTrace();
+			activity.handler.sendEmptyMessage(1);
 		}
 	}
 }
