@@ -44,8 +44,9 @@ class XzcfQueryTask implements Runnable {
 				activity.handler.sendEmptyMessage(1);
 			}
 		} catch (JSONException e) {
-			// On a parse error no message is sent and no toast shows.
+			// On a parse error the same message as any other failure is sent.
 			e.printStackTrace();
+			activity.handler.sendEmptyMessage(1);
 		}
 	}
 }
