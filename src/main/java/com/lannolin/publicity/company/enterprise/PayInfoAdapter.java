@@ -107,6 +107,8 @@ public class PayInfoAdapter extends BaseAdapter {
 			if (payArray.length() > 0) {
 				if (payArray.length() > 1) {
 					viewHolder.payDetailView.setVisibility(View.VISIBLE);
+				} else {
+					viewHolder.payDetailView.setVisibility(View.GONE);
 				}
 				viewHolder.payAmountView.setText(AppUtils.getJsonString(
 						payArray.getJSONObject(0), "SUBCONAM"));
@@ -117,12 +119,19 @@ public class PayInfoAdapter extends BaseAdapter {
 				// The row position is stored under R.string.id so the click listener can tell
 				// MoneyListActivity which row to open.
 				viewHolder.payDetailView.setTag(R.string.id, position);
+			} else {
+				viewHolder.payDetailView.setVisibility(View.GONE);
+				viewHolder.payAmountView.setText("");
+				viewHolder.payConfirmView.setText("");
+				viewHolder.payDateView.setText("");
 			}
 
 			JSONArray realPayArray = obj.getJSONArray("REALPAYINFO");
 			if (realPayArray.length() > 0) {
 				if (realPayArray.length() > 1) {
 					viewHolder.actualDetailView.setVisibility(View.VISIBLE);
+				} else {
+					viewHolder.actualDetailView.setVisibility(View.GONE);
 				}
 				viewHolder.actualAmountView.setText(AppUtils.getJsonString(
 						realPayArray.getJSONObject(0), "ACCONAM"));
@@ -131,6 +140,11 @@ public class PayInfoAdapter extends BaseAdapter {
 				viewHolder.actualDateView.setText(AppUtils.getJsonString(
 						realPayArray.getJSONObject(0), "CONDATE"));
 				viewHolder.actualDetailView.setTag(R.string.id, position);
+			} else {
+				viewHolder.actualDetailView.setVisibility(View.GONE);
+				viewHolder.actualAmountView.setText("");
+				viewHolder.actualConfirmView.setText("");
+				viewHolder.actualDateView.setText("");
 			}
 			// New listeners are attached on every bind. They read the row from the view tag, not
 			// from this call's position.
