@@ -2,6 +2,8 @@ package com.lannolin.publicity.select;
 
 import com.lannolin.publicity.until.AppUtils;
 
+import android.net.Uri;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -17,7 +19,7 @@ class AutoNameLoader implements Runnable {
 		// The input text is read when the thread runs, so it can differ from the text that started
 		// it. At most 20 names are requested.
 		String url = "QueryAutoName?AreaCode=" + listener.activity.areaCode
-				+ "&Q=" + listener.activity.areaInput.getText() + "&Size=20";
+				+ "&Q=" + Uri.encode(listener.activity.areaInput.getText().toString()) + "&Size=20";
 		String content = AppUtils.fetchData(url,
 				listener.activity.getActivity());
 		try {
