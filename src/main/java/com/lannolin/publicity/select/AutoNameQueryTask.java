@@ -1,5 +1,7 @@
 package com.lannolin.publicity.select;
 
+import android.net.Uri;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -20,7 +22,7 @@ class AutoNameQueryTask implements Runnable {
 		// The search text is read when the task runs, not when it was created.
 		String result = AppUtils.fetchData("QueryAutoName?AreaCode="
 				+ watcher.activity.areaCode + "&Q="
-				+ watcher.activity.searchInput.getText() + "&Size=20",
+				+ Uri.encode(watcher.activity.searchInput.getText().toString()) + "&Size=20",
 				watcher.activity);
 
 		try {
@@ -43,6 +45,7 @@ class AutoNameQueryTask implements Runnable {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			watcher.activity.handler.sendEmptyMessage(0);
 		}
 
 	}
