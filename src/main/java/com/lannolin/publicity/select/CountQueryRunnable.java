@@ -38,7 +38,7 @@ class CountQueryRunnable implements Runnable {
 		String content = AppUtils.fetchData(url, owner.context);
 		try {
 			// There is no separate "error" check here. The "error" fetch result fails to parse and
-			// ends in the catch, sending no message.
+			// ends in the catch, which sends the generic failure message.
 			JSONObject json = new JSONObject(content);
 			String err = AppUtils.getJsonString(json, "ERRCODE");
 			if (err.equals("0")) {
@@ -54,6 +54,7 @@ class CountQueryRunnable implements Runnable {
 			}
 		} catch (JSONException e1) {
 			e1.printStackTrace();
+			this.handler.sendEmptyMessage(2);
 		}
 	}
 }
