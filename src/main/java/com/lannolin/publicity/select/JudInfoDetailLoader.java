@@ -26,8 +26,8 @@ class JudInfoDetailLoader implements Runnable {
 		String url="QueryNoticeDetail?AreaCode="+areaCode+"&Id="+id+"&Item=JudInfo";
 		String result=AppUtils.fetchData(url, owner);
 		try {
-			// The result is parsed directly. If it is not JSON, the exception is printed and no
-			// message reaches the handler.
+			// The result is parsed directly. If it is not JSON, the exception is printed and the
+			// handler gets the error message.
 			JSONObject jo = new JSONObject(result);		
 			if(AppUtils.getJsonString(jo, "ERRCODE").equals("0")){
 				// judInfo is set before the message, so the handler reads this response.
@@ -42,6 +42,7 @@ class JudInfoDetailLoader implements Runnable {
 			
 		} catch (JSONException e) {
 			e.printStackTrace();
+			owner.handler.sendEmptyMessage(1);
 		}
 	}
 }
