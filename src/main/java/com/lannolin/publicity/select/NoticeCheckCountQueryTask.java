@@ -23,7 +23,7 @@ class NoticeCheckCountQueryTask implements Runnable
 		try
 		{
 			JSONObject extras = new JSONObject( areaResult );
-			// getString throws here if ERRCODE is absent, so no message is posted in that case.
+			// getString throws here if ERRCODE is absent, so the error message is posted from the catch.
 			if ( extras.getString( "ERRCODE" ).equals( "0" ) )
 			{
 				String countResult = extras.getString( "RESULT" );
@@ -46,6 +46,7 @@ class NoticeCheckCountQueryTask implements Runnable
 		catch ( JSONException e )
 		{
 			e.printStackTrace();
+			activity.handler.sendEmptyMessage( 1 );
 		}
 	}
 
