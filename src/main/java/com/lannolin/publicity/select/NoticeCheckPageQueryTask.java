@@ -20,8 +20,8 @@ class NoticeCheckPageQueryTask implements Runnable
 
 		try
 		{
-			// A reply that isn't JSON, including "error", throws and posts no message, so nothing
-			// dismisses the dialog.
+			// A reply that isn't JSON, including "error", throws and is reported as a failure
+			// (message 1) so the dialog is dismissed.
 			JSONObject results = new JSONObject( areaResult );
 
 			if ( AppUtils.getJsonString( results, "ERRCODE" ).equals( "0" ) )
@@ -44,6 +44,7 @@ class NoticeCheckPageQueryTask implements Runnable
 		catch ( JSONException e )
 		{
 			e.printStackTrace();
+			activity.handler.sendEmptyMessage( 1 );
 		}
 	}
 
