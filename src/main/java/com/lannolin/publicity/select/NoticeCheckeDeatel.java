@@ -110,7 +110,7 @@ public class NoticeCheckeDeatel extends Activity implements View.OnClickListener
 				editText.setText("");
 				break;
 			}
-			if(page > pageCount){
+			if(page > pageCount || page < 1){
 				AppUtils.showShortToast(this, "没有第" + page + "页");
 				editText.setText("");
 			}else{
