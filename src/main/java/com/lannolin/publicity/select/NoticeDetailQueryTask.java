@@ -26,7 +26,7 @@ class NoticeDetailQueryTask implements Runnable
 
 		try
 		{
-			// A reply that isn't JSON throws, so no message is posted and the dialog stays up.
+			// A reply that isn't JSON throws and is reported like any other error reply.
 			JSONObject extras = new JSONObject( areaResult );
 			if ( AppUtils.getJsonString( extras, "ERRCODE" ).equals( "0" ) )
 			{
@@ -47,6 +47,7 @@ class NoticeDetailQueryTask implements Runnable
 		catch ( JSONException e )
 		{
 			e.printStackTrace();
+			activity.handler.sendEmptyMessage( 1 );
 		}
 	}
 }
