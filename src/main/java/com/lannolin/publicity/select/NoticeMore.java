@@ -126,7 +126,7 @@ public class NoticeMore extends Activity implements OnClickListener{
 				pageNumberInput.setText("");
 				break;
 			}
-			if(requestedPage>totalPages){
+			if(requestedPage<1 || requestedPage>totalPages){
 				AppUtils.showShortToast(this, "没有第"+requestedPage+"页");
 				pageNumberInput.setText("");
 			}else{
