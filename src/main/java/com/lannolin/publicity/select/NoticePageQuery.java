@@ -41,8 +41,9 @@ class NoticePageQuery implements Runnable {
 			}
 
 		} catch (JSONException e) {
-			// A reply that is not JSON is only logged, and no message reaches the handler.
+			// A reply that is not JSON is logged and reported to the handler as a failure.
 			e.printStackTrace();
+			notice.handler.sendEmptyMessage(1);
 		}
 	}
 
