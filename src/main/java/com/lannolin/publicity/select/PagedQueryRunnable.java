@@ -74,6 +74,7 @@ class PagedQueryRunnable implements Runnable {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			this.handler.sendEmptyMessage(2);
 		}
 
 	}
