@@ -1,5 +1,7 @@
 package com.lannolin.publicity.select;
 
+import android.net.Uri;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +34,7 @@ class RsListQueryTask implements Runnable {
 		String result = AppUtils.fetchData(new StringBuilder(String.valueOf(url))
 				.append("?AreaCode=").append(activity.areaCode).append("&Page=")
 				.append(activity.page).append("&Limit=").append(activity.pageSize)
-				.append("&Q=").append(query).toString(), activity);
+				.append("&Q=").append(Uri.encode(String.valueOf(query))).toString(), activity);
 
 		try {
 
@@ -44,8 +46,8 @@ class RsListQueryTask implements Runnable {
 
 				JSONObject obj = new JSONObject(result);
 
-				// getString throws when ERRCODE is absent. The exception is only logged, so no
-				// message is sent.
+				// getString throws when ERRCODE is absent. The exception is logged and 1 is
+				// sent.
 				if (obj.getString("ERRCODE").equals("0")) {
 
 					// items is replaced before the message is sent, so the handler reads this
@@ -68,6 +70,7 @@ class RsListQueryTask implements Runnable {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			activity.handler.sendEmptyMessage(1);
 		}
 	}
 
