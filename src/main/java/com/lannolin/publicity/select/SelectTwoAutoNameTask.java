@@ -1,5 +1,7 @@
 package com.lannolin.publicity.select;
 
+import android.net.Uri;
+
 import com.lannolin.publicity.until.AppUtils;
 
 import org.json.JSONArray;
@@ -18,7 +20,7 @@ class SelectTwoAutoNameTask implements Runnable
 	{
 		// searchEdit is read when the task runs, so the text sent is whatever the field holds at
 		// that moment.
-		String autoResult = AppUtils.fetchData( "QueryAutoName?AreaCode=" + watcher.activity.areaCode + "&Q=" + watcher.activity.searchEdit.getText() + "&Size=5", watcher.activity );
+		String autoResult = AppUtils.fetchData( "QueryAutoName?AreaCode=" + watcher.activity.areaCode + "&Q=" + Uri.encode( watcher.activity.searchEdit.getText().toString() ) + "&Size=5", watcher.activity );
 
 		try
 		{
