@@ -110,12 +110,13 @@ public class AppUtils {
 	
 	public static String fetchData(String name, Context con) {
 		String str = "error";
+		HttpClient httpclient = null;
 		try {
 			loadAppVersion(con);
 			// 添加User-Agent信息: 系统版本+厂商+型号+程序版本号
 			String useragent ="Mozilla/5.0 (Android;" + Build.VERSION.RELEASE + ";" + Build.MANUFACTURER + ";" + Build.MODEL + ");Version/" + appVersion + ";ISN_GSXT"; 
 			String bUrl = (BASE_URL + name).replace(" ", "");
-			HttpClient httpclient = createHttpClient();// 获取HttpClient对象
+			httpclient = createHttpClient();// 获取HttpClient对象
 			HttpGet httpRequest = new HttpGet(com.lannolin.util.AppUtils.hostUrl(bUrl));
 			httpRequest.setHeader("User-Agent", useragent);// 设置标头
 			httpRequest.setHeader("Cookie", sessionCookie);// 设置Cookie
@@ -135,6 +136,10 @@ public class AppUtils {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (httpclient != null) {
+				httpclient.getConnectionManager().shutdown();
+			}
 		}
 		return str;
 	}
@@ -380,19 +385,30 @@ public class AppUtils {
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
-		final HttpURLConnection urlConnection;
+		HttpURLConnection urlConnection = null;
 		android.graphics.Bitmap ret = null;
+		InputStream in = null;
 		try {
 			urlConnection = (HttpURLConnection) uri.openConnection();
 			urlConnection.setDoInput(true);
 			urlConnection.connect();
 
-			InputStream in = urlConnection.getInputStream();
+			in = urlConnection.getInputStream();
 
 			ret = BitmapFactory.decodeStream(in);
 			in.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+				}
+			}
+			if (urlConnection != null) {
+				urlConnection.disconnect();
+			}
 		}
 		return ret;
 	}
