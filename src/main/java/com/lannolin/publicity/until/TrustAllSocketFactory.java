@@ -9,6 +9,8 @@ import java.net.UnknownHostException;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 
+import org.apache.http.conn.ssl.BrowserCompatHostnameVerifier;
+
 import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.conn.scheme.LayeredSocketFactory;
 import org.apache.http.conn.scheme.SocketFactory;
@@ -56,6 +58,7 @@ public class TrustAllSocketFactory implements LayeredSocketFactory, SocketFactor
   
         sslSocket.connect(remoteAddress, connTimeout);  
         sslSocket.setSoTimeout(soTimeout);  
+        new BrowserCompatHostnameVerifier().verify(host, sslSocket);
         return sslSocket;          
     }  
   
@@ -72,7 +75,9 @@ public class TrustAllSocketFactory implements LayeredSocketFactory, SocketFactor
   
     @Override  
     public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException, UnknownHostException {  
-        return getSslContext().getSocketFactory().createSocket(socket, host, port, autoClose);  
+        SSLSocket sslSocket = (SSLSocket) getSslContext().getSocketFactory().createSocket(socket, host, port, autoClose);
+        new BrowserCompatHostnameVerifier().verify(host, sslSocket);
+        return sslSocket;
     }  
   
     public boolean equals(Object obj) {  
