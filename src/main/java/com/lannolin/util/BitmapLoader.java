@@ -66,9 +66,15 @@ public class BitmapLoader {
 			file.createNewFile();
  
 			FileOutputStream out = new FileOutputStream(filename);
-			out.write(buffer);
-			out.flush();
-			out.close();
+			boolean ok = false;
+			try {
+				out.write(buffer);
+				out.flush();
+				ok = true;
+			} finally {
+				out.close();
+				if (!ok) file.delete();
+			}
 		}
 	}
  
@@ -112,7 +118,7 @@ public class BitmapLoader {
 	
 	public static int calculateInSampleSize(BitmapFactory.Options options,
             int reqWidth, int reqHeight) {
-		int sample = computeSampleSize(options, reqWidth,reqHeight);
+		int sample = computeSampleSize(options, reqWidth, (reqWidth == -1 || reqHeight == -1) ? -1 : reqWidth * reqHeight);
 		// Small samples round up to a power of two, e.g. 3 becomes 4. Larger ones round up to a
 		// multiple of 8, e.g. 9 becomes (9+7)/8*8 = 16.
 		if (sample  <= 8) {
