@@ -100,6 +100,8 @@ public class HttpUtils {
             Log.e(HttpUtils.class.getSimpleName(), e.getLocalizedMessage(), e);
         } catch (IOException e) {
             Log.e(HttpUtils.class.getSimpleName(), e.getLocalizedMessage(), e);
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return null;
     }
@@ -199,7 +201,7 @@ public class HttpUtils {
             conn = (HttpURLConnection) new URL(AppUtils.hostUrl(requestUrl.toString())).openConnection();
             conn.setRequestMethod("GET");
             conn.setDoInput(true);
-            conn.setDoOutput(true);
+            conn.setDoOutput(false);
             conn.connect();
             String resultSb = null;
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
@@ -216,6 +218,8 @@ public class HttpUtils {
                     Log.e(HttpUtils.class.getSimpleName(),
                             e1.getLocalizedMessage(), e1);
                 }
+            } else {
+                throw new IOException("HTTP " + conn.getResponseCode());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
