@@ -9,7 +9,7 @@ public class EnterpriseDetails implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	public String content;
-	public Drawable icon;
+	public transient Drawable icon;
 
 	/**
 	 * Pairs display text with an icon; either may be null, as nothing here checks.
