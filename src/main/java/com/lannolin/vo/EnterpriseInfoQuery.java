@@ -10,7 +10,7 @@ public class EnterpriseInfoQuery implements Serializable {
 	private static final long serialVersionUID = -7099009962339235716L;
 
 	public int count;
-	public static class Info{
+	public static class Info implements Serializable {
 		public String regNo = null;
 		public String name = null;
 		public String persnName = null;
