@@ -7,22 +7,24 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Applies one page of results to whichever tab is current when the response arrives. The map must
+ * Applies one page of results to the tab that was current when the request was made. The map must
  * hold an ArrayList under "list" and an Integer under "count", or the casts throw.
  */
 class AffairsPublicDataCallback implements BaseFragment.FragmentDataCallback<HashMap<String, Object>> {
     final AffairsPublicFragment fragment;
+    private final int tab;
 
     AffairsPublicDataCallback(AffairsPublicFragment fragment) {
         this.fragment = fragment;
+        this.tab = fragment.currentTab;
     }
 
     @Override
     public void onResult(HashMap<String, Object> result, boolean isRefresh) {
         ArrayList list = (ArrayList) result.get("list");
-        // currentTab is read at delivery time, so a tab switch before the response lands routes
-        // the page to the new tab. Values with no case (for example 3) change nothing.
-        switch (fragment.currentTab) {
+        // A tab switch before the response lands still routes the page to the tab that asked for
+        // it. Values with no case (for example 3) change nothing.
+        switch (tab) {
             case 0:
                 fragment.importantCount = (int) result.get("count");
                 // Every tab replaces its list with this page: the fragment asks for page 1 when it
@@ -140,7 +142,7 @@ class AffairsPublicDataCallback implements BaseFragment.FragmentDataCallback<Has
             case 7:
             case 8:
             case 9:
-                fragment.showExtraPage(fragment.currentTab, list, (int) result.get("count"), true);
+                fragment.showExtraPage(tab, list, (int) result.get("count"), true);
                 break;
         }
 
