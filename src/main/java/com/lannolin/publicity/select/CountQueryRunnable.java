@@ -1,5 +1,6 @@
 package com.lannolin.publicity.select;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
@@ -34,7 +35,7 @@ class CountQueryRunnable implements Runnable {
 	public void run() {
 		// Only QueryCheckCount takes the &Item=1 parameter.
 		String str = queryName.equals("QueryCheckCount") ? "&Item=1" : "";
-		String url = queryName + "?AreaCode=" + areaCode + "&Q=" + keyword + str;
+		String url = queryName + "?AreaCode=" + areaCode + "&Q=" + Uri.encode(keyword) + str;
 		String content = AppUtils.fetchData(url, owner.context);
 		try {
 			// There is no separate "error" check here. The "error" fetch result fails to parse and

@@ -1,5 +1,6 @@
 package com.lannolin.publicity.select;
 
+import android.net.Uri;
 import android.os.Handler;
 
 import com.lannolin.publicity.until.AppUtils;
@@ -35,9 +36,9 @@ class PagedQueryRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Parameters are concatenated as they are. For example, page 2 gives
-		// "...&Page=2&Limit=20&Item=1".
-		String url = queryName + "?AreaCode=" + areaCode + "&Q=" + keyword
+		// The keyword is encoded and the other parameters are concatenated as they are. For
+		// example, page 2 gives "...&Page=2&Limit=20&Item=1".
+		String url = queryName + "?AreaCode=" + areaCode + "&Q=" + Uri.encode(keyword)
 				+ "&Page=" + page + "&Limit=" + 20 + "&Item=1";
 		String content = AppUtils.fetchData(url, owner.context);
 		try {
