@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lannolin.R;
 import com.lannolin.activity.main.BaseActivity;
@@ -113,6 +114,8 @@ public class EnterPriseListActivity extends BaseActivity {
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							Toast.makeText(EnterPriseListActivity.this, "数据加载失败",
+									Toast.LENGTH_SHORT).show();
 						}
 					}
 				});

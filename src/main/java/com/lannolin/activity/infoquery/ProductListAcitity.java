@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lannolin.R;
 import com.lannolin.activity.main.BaseActivity;
@@ -144,6 +145,8 @@ public class ProductListAcitity extends BaseActivity implements
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							Toast.makeText(ProductListAcitity.this, "数据加载失败",
+									Toast.LENGTH_SHORT).show();
 						}
 					}
 

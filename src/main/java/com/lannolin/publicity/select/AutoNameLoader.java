@@ -36,6 +36,7 @@ class AutoNameLoader implements Runnable {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			listener.activity.handler.sendEmptyMessage(0);
 		}
 	}
 }

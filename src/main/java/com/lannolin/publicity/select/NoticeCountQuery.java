@@ -45,8 +45,9 @@ class NoticeCountQuery implements Runnable {
 			}
 
 		} catch (JSONException e) {
-			// A reply that is not JSON is only logged, and no message is sent.
+			// A reply that is not JSON is logged and reported to the handler as a failure.
 			e.printStackTrace();
+			notice.handler.sendEmptyMessage(1);
 		}
 	}
 

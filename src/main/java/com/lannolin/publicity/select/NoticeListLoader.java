@@ -42,8 +42,9 @@ class NoticeListLoader implements Runnable {
 				owner.handler.sendEmptyMessage(1);
 			}
 		} catch (JSONException e) {
-			// On a parse failure no message is sent.
+			// A parse failure sends message 1 as well.
 			e.printStackTrace();
+			owner.handler.sendEmptyMessage(1);
 		}
 	}
 

@@ -48,6 +48,7 @@ class SelectTwoAutoNameTask implements Runnable
 		catch ( JSONException e )
 		{
 			e.printStackTrace();
+			watcher.activity.handler.sendEmptyMessage( 0 );
 		}
 	}
 }

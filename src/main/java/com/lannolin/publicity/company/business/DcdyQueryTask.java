@@ -43,8 +43,9 @@ class DcdyQueryTask implements Runnable {
 				activity.handler.sendEmptyMessage(1);
 			}
 		} catch (JSONException e) {
-			// On a parse error no message is sent and the page stays as laid out.
+			// On a parse error the same message as a failed reply is sent.
 			e.printStackTrace();
+			activity.handler.sendEmptyMessage(1);
 		}
 	}
 }

@@ -48,8 +48,9 @@ class GdItemQueryTask implements Runnable {
 				activity.handler.sendEmptyMessage(1);
 			}
 		} catch (JSONException e) {
-			// On a parse error no message is sent, so the screen gets neither a list nor a toast.
+			// On a parse error the same message as a failed reply is sent.
 			e.printStackTrace();
+			activity.handler.sendEmptyMessage(1);
 
 		}
 	}
