@@ -1,5 +1,6 @@
 package com.lannolin.publicity.until;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -12,11 +13,13 @@ class ToastThread extends Thread {
 		this.holder = holder;
 	}
 	public void run() {
-		Looper.prepare();
-		Toast.makeText(holder.context, "当前数据不完整,请稍后重试", Toast.LENGTH_LONG)
-				.show();
-
-		Looper.loop();
+		// The toast is shown on the main thread, whose Looper already runs.
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			public void run() {
+				Toast.makeText(holder.context, "当前数据不完整,请稍后重试", Toast.LENGTH_LONG)
+						.show();
+			}
+		});
 	}
 	
 }
