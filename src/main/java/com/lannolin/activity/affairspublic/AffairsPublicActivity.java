@@ -91,6 +91,9 @@ public class AffairsPublicActivity extends BaseActivity implements View.OnClickL
 		listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				if (position >= list1.size()) {
+					return;
+				}
 				openWebPage("重要发布", list1.get(position).getHtmlUrl());
 			}
 		});

@@ -23,6 +23,7 @@ class AnnouncementClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> par, View view, int position, long arg3) {
+        if (position >= fragment.announcementNewsList.size()) return;
         fragment.clickedTitle = view.getTag(R.string.votitle).toString();
         NewsNoPictureVo vo = (NewsNoPictureVo) fragment.announcementNewsList.get(position);
 

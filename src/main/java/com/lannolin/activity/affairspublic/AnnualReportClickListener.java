@@ -22,6 +22,7 @@ class AnnualReportClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> par, View view, int position, long arg3) {
+        if (position >= fragment.annualReportNewsList.size()) return;
         fragment.clickedTitle = view.getTag(R.string.votitle).toString();
         NewsNoPictureVo vo = (NewsNoPictureVo) fragment.annualReportNewsList.get(position);
 

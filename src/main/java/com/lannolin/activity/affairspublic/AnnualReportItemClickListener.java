@@ -18,6 +18,7 @@ class AnnualReportItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position >= activity.annualReportList.size()) return;
         // Opens the tapped item in a page titled 年度报告. position indexes annualReportList directly,
         // so no header rows may precede it.
         NewsNoPictureVo vo = activity.annualReportList.get(position);

@@ -23,6 +23,7 @@ class ImportantPublishClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> par, View view, int position, long arg3) {
+        if (position >= fragment.importantNewsList.size()) return;
         fragment.clickedTitle = view.getTag(R.string.votitle).toString();
         NewsNoPictureVo vo = (NewsNoPictureVo) fragment.importantNewsList.get(position);
 

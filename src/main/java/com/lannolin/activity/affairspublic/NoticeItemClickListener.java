@@ -18,6 +18,7 @@ class NoticeItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position >= activity.list2.size()) return;
         // Opens the tapped item in a page titled 公告告示. position indexes list2 directly, so no
         // header rows may precede it.
         NewsNoPictureVo vo = activity.list2.get(position);

@@ -22,6 +22,7 @@ class PlanClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> par, View view, int position, long arg3) {
+        if (position >= fragment.planNewsList.size()) return;
         fragment.clickedTitle = view.getTag(R.string.votitle).toString();
         NewsNoPictureVo vo = (NewsNoPictureVo) fragment.planNewsList.get(position);
 

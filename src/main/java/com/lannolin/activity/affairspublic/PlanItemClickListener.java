@@ -18,6 +18,7 @@ class PlanItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position >= activity.planList.size()) return;
         // Opens the tapped item in a page titled 计划规划. position indexes planList directly, so no
         // header rows may precede it.
         NewsNoPictureVo vo = activity.planList.get(position);

@@ -18,6 +18,7 @@ class PolicyLawItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position >= activity.list3.size()) return;
         // Opens the tapped item in a page titled 政策法规. position indexes list3 directly, so no
         // header rows may precede it.
         NewsNoPictureVo vo = activity.list3.get(position);

@@ -18,6 +18,7 @@ class RecruitmentItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position >= activity.list5.size()) return;
         // Opens the tapped item in a page titled 人事招考. position indexes list5 directly, so no
         // header rows may precede it.
         NewsNoPictureVo vo = activity.list5.get(position);

@@ -18,6 +18,7 @@ class StatisticsItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position >= activity.list4.size()) return;
         // Opens the tapped item in a page titled 统计资料. position indexes list4 directly, so no
         // header rows may precede it.
         NewsNoPictureVo vo = activity.list4.get(position);

@@ -23,6 +23,7 @@ class SystemBuildClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> par, View view, int position, long arg3) {
+        if (position >= fragment.systemBuildNewsList.size()) return;
         fragment.clickedTitle = view.getTag(R.string.votitle).toString();
         NewsNoPictureVo vo = (NewsNoPictureVo) fragment.systemBuildNewsList.get(position);
 

@@ -18,6 +18,7 @@ class SystemItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position >= activity.systemList.size()) return;
         // Opens the tapped item in a page titled 制度建设. position indexes systemList directly, so no
         // header rows may precede it.
         NewsNoPictureVo vo = activity.systemList.get(position);

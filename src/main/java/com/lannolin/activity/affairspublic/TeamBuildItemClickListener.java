@@ -18,6 +18,7 @@ class TeamBuildItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position >= activity.teamBuildList.size()) return;
         // Opens the tapped item in a page titled 队伍建设. position indexes teamBuildList directly, so
         // no header rows may precede it.
         NewsNoPictureVo vo = activity.teamBuildList.get(position);

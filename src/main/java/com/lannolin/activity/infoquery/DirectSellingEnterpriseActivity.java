@@ -88,6 +88,9 @@ public class DirectSellingEnterpriseActivity extends BaseActivity implements OnC
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		if (position >= data.list.size()) {
+			return;
+		}
 		DirectSellingEnterprise.Info info = data.list.get(position);
 		Intent intent = new Intent(context, EnterpriseDetailsAcitity.class);
 		intent.putExtra("companyName", info.company);

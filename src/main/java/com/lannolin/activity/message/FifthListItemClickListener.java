@@ -16,6 +16,7 @@ class FifthListItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		if (position >= fragment.sbsqList.size()) return;
 		// TabLoadCallback fills sbsqList for type 5, and position indexes it directly.
 		NewsNoPictureVo item = fragment.sbsqList.get(position);
 		fragment.openHtmlPage("市场管理", item.getHtmlUrl());

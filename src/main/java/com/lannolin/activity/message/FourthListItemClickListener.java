@@ -16,6 +16,7 @@ class FourthListItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		if (position >= fragment.wzdjList.size()) return;
 		// TabLoadCallback fills wzdjList for type 4, and position indexes it directly.
 		NewsNoPictureVo item = fragment.wzdjList.get(position);
 		fragment.openHtmlPage("商标评审", item.getHtmlUrl());

@@ -16,6 +16,7 @@ class SixthListItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		if (position >= fragment.sbpsList.size()) return;
 		// TabLoadCallback fills sbpsList for type 6, and position indexes it directly.
 		NewsNoPictureVo item = fragment.sbpsList.get(position);
 		fragment.openHtmlPage("广告审批", item.getHtmlUrl());

@@ -16,6 +16,7 @@ class ThirdListItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		if (position >= fragment.nzdjList.size()) return;
 		// TabLoadCallback fills nzdjList for type 3, and position indexes it directly.
 		NewsNoPictureVo item = fragment.nzdjList.get(position);
 		fragment.openHtmlPage("商标申请", item.getHtmlUrl());

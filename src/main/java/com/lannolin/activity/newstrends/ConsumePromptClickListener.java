@@ -13,6 +13,7 @@ class ConsumePromptClickListener implements AdapterView.OnItemClickListener {
 	}
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+		if (position >= this.fragment.consumePrompts.size()) return;
 		// The title comes from the row tag stored under the R.string.votitle key. The position
 		// indexes consumePrompts directly because this list has no header.
 		String votitle = arg1.getTag(R.string.votitle).toString();

@@ -16,6 +16,7 @@ class LeaderListClickListener implements AdapterView.OnItemClickListener {
 	}
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+		if (position >= this.fragment.leaderActivities.size()) return;
 		// This list has no header, so the position indexes leaderActivities directly.
 		String votitle = arg1.getTag(R.string.votitle).toString();
 		NewsPictureVo vo = this.fragment.leaderActivities.get(position);

@@ -19,6 +19,7 @@ class LocalNewsClickListener implements
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		if (position >= this.activity.consumeTipList.size()) return;
 		// position indexes consumeTipList directly, so the rows must keep the same order as that
 		// list.
 		NewsNoPictureVo vo = ((NewsNoPictureVo) this.activity.consumeTipList

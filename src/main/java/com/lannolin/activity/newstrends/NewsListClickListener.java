@@ -16,6 +16,7 @@ class NewsListClickListener implements AdapterView.OnItemClickListener {
 	}
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+		if (position > this.fragment.newsPictures.size()) return;
 		// Position 0 is the carousel header, so the news are offset by one.
 		if (position > 0) {
 			String votitle = arg1.getTag(R.string.votitle).toString();

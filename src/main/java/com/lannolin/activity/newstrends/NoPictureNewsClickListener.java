@@ -19,6 +19,7 @@ class NoPictureNewsClickListener implements
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		if (position > this.activity.newsList.size()) return;
 		// Position 0 is the carousel header, so the news are offset by one.
 		if (position > 0) {
 			NewsNoPictureVo vo = ((NewsNoPictureVo) this.activity.newsList

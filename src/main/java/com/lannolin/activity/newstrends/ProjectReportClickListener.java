@@ -13,6 +13,7 @@ class ProjectReportClickListener implements AdapterView.OnItemClickListener {
 	}
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+		if (position > this.fragment.topics.size()) return;
 		// Position 0 is the report header view, so topics are offset by one. Position 1 is the
 		// lead topic row, which handles its own clicks.
 		if (position > 1) {

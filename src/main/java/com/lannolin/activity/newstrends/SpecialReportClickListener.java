@@ -19,6 +19,7 @@ class SpecialReportClickListener implements
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		if (position >= this.activity.topicTitles.size()) return;
 		// position indexes topicTitles directly, so the rows must keep the same order as that
 		// list.
 		NewsNoPictureVo vo = ((NewsNoPictureVo) this.activity.topicTitles

@@ -18,6 +18,7 @@ class TopicClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		if (position >= this.activity.leaderActivityList.size()) return;
 		// position indexes leaderActivityList directly, so the rows must keep the same order as
 		// that list.
 		NewsNoPictureVo vo = ((NewsNoPictureVo) this.activity.leaderActivityList

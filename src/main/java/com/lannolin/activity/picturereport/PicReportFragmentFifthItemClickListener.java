@@ -19,8 +19,12 @@ class PicReportFragmentFifthItemClickListener
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    // A missing tag under R.string.votitle makes getTag return null and toString throw here.
-    String title = view.getTag(R.string.votitle).toString();
+    // A row without a tag under R.string.votitle, such as the load-more footer, is ignored here.
+    Object titleTag = view.getTag(R.string.votitle);
+    if (titleTag == null || position >= this.fragment.fifthNewsList.size()) {
+      return;
+    }
+    String title = titleTag.toString();
     // position indexes fifthNewsList directly, so it must match the adapter rows.
     NewsPictureVo newsPictureVo = (NewsPictureVo)this.fragment.fifthNewsList.get(position);
     this.fragment.openNewsDetail("红盾风采", newsPictureVo.getHtmlUrl(), title);

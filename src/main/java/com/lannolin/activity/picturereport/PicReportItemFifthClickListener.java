@@ -18,6 +18,7 @@ class PicReportItemFifthClickListener
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
+    if (position >= this.activity.fifthNewsList.size()) return;
     // position indexes fifthNewsList directly, so it must match the shown rows.
     NewsPictureVo newsPictureVo = (NewsPictureVo)this.activity.fifthNewsList.get(position);
     // Only the fixed string and the item URL are handed on.

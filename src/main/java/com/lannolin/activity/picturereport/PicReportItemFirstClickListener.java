@@ -18,6 +18,7 @@ class PicReportItemFirstClickListener
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
+    if (position >= this.activity.firstNewsList.size()) return;
     // position indexes firstNewsList directly, so the list must match the shown rows.
     NewsPictureVo newsPictureVo = (NewsPictureVo)this.activity.firstNewsList.get(position);
     // Only the URL and the fixed string are passed on; no title is read from the row here.

@@ -18,6 +18,7 @@ class PicReportItemFourthClickListener
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
+    if (position >= this.activity.fourthNewsList.size()) return;
     // position is used as-is, so fourthNewsList must follow the display order.
     NewsPictureVo newsPictureVo = (NewsPictureVo)this.activity.fourthNewsList.get(position);
     // No row tag is read here; only the URL goes on.

@@ -18,6 +18,7 @@ class PicReportItemSecondClickListener
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
+    if (position >= this.activity.secondNewsList.size()) return;
     // position is used as-is, so secondNewsList must hold rows in display order.
     NewsPictureVo newsPictureVo = (NewsPictureVo)this.activity.secondNewsList.get(position);
     // Unlike the fragment listeners, this one reads no title from the row tag.

@@ -18,6 +18,7 @@ class PicReportItemThirdClickListener
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
+    if (position >= this.activity.thirdNewsList.size()) return;
     // position indexes thirdNewsList directly, so it must match the adapter rows.
     NewsPictureVo newsPictureVo = (NewsPictureVo)this.activity.thirdNewsList.get(position);
     // Only the fixed string and the item URL are handed on.

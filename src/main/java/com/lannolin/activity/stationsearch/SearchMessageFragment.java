@@ -163,6 +163,7 @@ public class SearchMessageFragment extends BaseFragment implements
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		if (position >= results.size()) return;
 		SearchMessageVo vo = results.get(position);
 		Intent intent = new Intent();
 		intent.setClass(context, HtmlUrlActivity.class);

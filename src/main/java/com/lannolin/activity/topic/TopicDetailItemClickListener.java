@@ -22,6 +22,7 @@ class TopicDetailItemClickListener implements OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		if (position - 2 >= activity.news.size()) return;
 		// positions 0 and 1 are the header image and the title row
 		if (position != 0 && position != 1) {
 			Intent intent = new Intent(activity.context,

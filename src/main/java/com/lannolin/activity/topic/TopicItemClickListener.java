@@ -22,6 +22,7 @@ class TopicItemClickListener implements OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		if (position > activity.topicList.size()) return;
 		// Position 0 is the header image, so position p is topic p-1. Position 1, the first topic,
 		// is skipped here; its title has its own click listener.
 		if (position > 1) {

@@ -19,6 +19,7 @@ class VideoListClickListener implements AdapterView.OnItemClickListener
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
+		if (position >= fragment.videos.size()) return;
 		VideoVo.VideoInfo video = fragment.videos.get(position);
 
 		// Hands the URL to whatever app handles ACTION_VIEW, unlike the grid listener, which uses
