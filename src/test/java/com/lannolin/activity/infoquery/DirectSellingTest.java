@@ -84,9 +84,12 @@ public class DirectSellingTest {
 
     @Test
     public void companyListsPageToTheirLastPage() {
-        ListView products = pageThrough(start(ProductListAcitity.class, company("zx001")), R.id.listview, 12);
+        ProductListAcitity productList = start(ProductListAcitity.class, company("zx001"));
+        ListView products = pageThrough(productList, R.id.listview, 12);
         assertEquals("产品名称:蛋白质粉 产品类别:保健食品 生产企业:华康健康产品生产有限公司 审批日期:2010-01-15 ",
                 row(products, 0));
+        productList.findViewById(R.id.btRefresh).performClick();
+        TestSupport.waitFor(() -> products.getCount() == 11 && products.getFooterViewsCount() == 1);
         pageThrough(start(DirectAreaActivity.class, company("zx001")), R.id.list, 13);
         pageThrough(start(DirectOrganActivity.class, company("zx001")), R.id.list, 11);
         pageThrough(start(DirectServerActivity.class, company("zx001")), R.id.list, 11);

@@ -66,6 +66,10 @@ public class GridMainTest {
     public void tilesOpenTheirClassicScreenOrTabOrTheLinkAndNewerServerVersionIsOffered() {
         GridMainActivity grid = open();
         assertEquals(12, grid.gridView.getCount());
+        for (int t = 0; t < 3; t++) { // a divider right of each tile but the row's last
+            View right = grid.gridView.getAdapter().getView(t, null, grid.gridView).findViewById(R.id.grid_right);
+            assertEquals(t == 2 ? View.INVISIBLE : View.VISIBLE, right.getVisibility());
+        }
         Class<?>[] screens = { NewsActivity.class, PicReportItemActivity.class, VideoReportItemActivity.class,
                 AffairsPublicActivity.class, null, SendMessageActivity.class, SearchMessageActivity.class,
                 SaicWeiboActivity.class, SaicInfoActivity.class, null, Bas_ProvinceActivity.class, UserManagerActivity.class };

@@ -1,6 +1,7 @@
 package com.lannolin.activity.picturereport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -34,13 +35,15 @@ public class PicReportTest {
         return (PicReportFragment) host.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
-    /** 重要活动 pages 10 + 2 with "more"; a row opens its page titled with the channel; 监管执法 loads on its tab. */
+    /** 重要活动 pages 10 + 2 with "more" (the footer row itself opens nothing); a row opens its page titled with the channel; 监管执法 loads on its tab. */
     @Test
     public void channelsPageAndOpenTheirItems() {
         PicReportFragment f = openTab();
         TestSupport.waitFor(() -> f.firstNewsList.size() == 10);
         assertEquals(12, f.firstTotalCount);
         assertEquals(1, f.firstListView.getFooterViewsCount());
+        f.firstListView.performItemClick(f.footerView, 10, 10);
+        assertNull(shadowOf(f.getActivity()).getNextStartedActivity());
         f.footerView.findViewById(R.id.btn_add_more).performClick();
         TestSupport.waitFor(() -> f.firstNewsList.size() == 12);
         assertEquals(0, f.firstListView.getFooterViewsCount());

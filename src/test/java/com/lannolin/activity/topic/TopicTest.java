@@ -6,11 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.lannolin.R;
 import com.lannolin.TestSupport;
 import com.lannolin.activity.newstrends.NewsContentActivity;
+import com.lannolin.stub.StubServer;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,5 +68,24 @@ public class TopicTest {
         assertEquals("质量强省建设", detail.getStringExtra("title"));
         topics.findViewById(R.id.btRefresh).performClick();
         TestSupport.waitFor(() -> topics.page == 2 && topics.topicList.size() == 6);
+    }
+
+    @Test
+    public void noTopicsHideTheHeadImage() {
+        StubServer server = TestSupport.server();
+        StubServer.Route topics = server.route("/app_interface/topic/Topic.action", (p, d) -> {
+            JsonObject reply = StubServer.page(new JsonArray(), p);
+            reply.add("listtopic", reply.remove("list"));
+            reply.add("list", new JsonArray());
+            return reply;
+        });
+        try {
+            TopicActivity empty = Robolectric.buildActivity(TopicActivity.class).setup().get();
+            TestSupport.waitFor(() -> empty.page == 2);
+            assertEquals(View.GONE, empty.headImage.getVisibility());
+            assertEquals(0, empty.listView.getAdapter().getCount() - empty.listView.getHeaderViewsCount());
+        } finally {
+            server.route("/app_interface/topic/Topic.action", topics);
+        }
     }
 }

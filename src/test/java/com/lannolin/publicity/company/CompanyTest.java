@@ -112,6 +112,9 @@ public class CompanyTest {
         View row = sto.getAdapter().getView(0, null, sto);
         assertEquals(" 受让人:", ((TextView) row.findViewById(R.id.textView14)).getText().toString());
         assertEquals("王某某", ((TextView) row.findViewById(R.id.textView15)).getText().toString());
+        View penalty = page.otherPunList.getAdapter().getView(0, null, page.otherPunList);
+        assertEquals(View.GONE, penalty.findViewById(R.id.textView24).getVisibility());
+        assertEquals(View.GONE, penalty.findViewById(R.id.textView25).getVisibility());
         page.findViewById(R.id.qygs).performClick();
         assertEquals(View.VISIBLE, page.findViewById(R.id.toptwo).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.topone).getVisibility());

@@ -303,6 +303,10 @@ public class CreditSearchTest {
         assertEquals("OthInfo", detail.getStringExtra("item"));
         list.findViewById(R.id.pagedown).performClick();
         assertEquals("已是最后一页", ShadowToast.getTextOfLatestToast());
+        TestSupport.type(list, R.id.pageNumber, "0");
+        list.findViewById(R.id.goes).performClick();
+        assertEquals("没有第0页", ShadowToast.getTextOfLatestToast());
+        assertEquals("1/1", list.currentPageView.getText().toString());
 
         NoticeDeatel page = Robolectric.buildActivity(NoticeDeatel.class, detail).setup().get();
         TestSupport.waitFor(() -> text(page, R.id.textView1).contains("逾期未报送的，将被列入经营异常名录。"));
