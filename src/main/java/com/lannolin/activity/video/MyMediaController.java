@@ -76,10 +76,10 @@ public class MyMediaController extends FrameLayout {
 		ffwdButton = (ImageButton) findViewById(R.id.ffwd);
 		ffwdButton.setOnClickListener(new FastForwardClickListener(this));
 		pauseButton = (ImageButton) findViewById(R.id.pause);
-		pauseButton.setOnClickListener(new ControlsClickListener(this));
+		pauseButton.setOnClickListener(new PlayPauseClickListener(this));
 		scaleButton = (ImageButton) findViewById(R.id.diaplay_mode);
 		scaleWordView = (TextView) ((ViewGroup) scaleButton.getParent()).getChildAt(1); // the word on the button
-		scaleButton.setOnClickListener(new PlayPauseClickListener(this));
+		scaleButton.setOnClickListener(new ScaleClickListener(this));
 		findViewById(R.id.contoller_content).setOnTouchListener(new TouchListener(this));
 		setVisibility(View.GONE);
 	}

@@ -11,14 +11,8 @@ class PlayPauseClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		// Toggles between scaling to the controller's screen size and the original size. Playback
-		// is not paused or resumed here.
-		if (controller.player.isScaled()) {
-			controller.player.restoreSize();
-		} else {
-			controller.player.scale(controller.screenWidth, controller.screenHeight);
-		}
-		controller.updateScaleButton();
+		// After the toggle, the controls are re-shown with a 5000 timeout.
+		controller.doPauseResume();
 		controller.show(5000);
 	}
 }
