@@ -462,7 +462,7 @@ public class StubServer {
         return out;
     }
 
-    /** Issue 1, the home screen: banner stories, the version check and login. */
+    /** The home screen: banner stories, the version check and login. */
     private void addHomeRoutes() {
         route("/app_interface/picnews/PicStory.action", (p, d) -> {
             JsonArray stories = filter(d.getAsJsonArray("picStories"), "type", p.get("type"));
@@ -499,7 +499,7 @@ public class StubServer {
     }
 
     /**
-     * Issue 10, station search and the guide: news and keyword search, the news and guide pages,
+     * Station search and the guide: news and keyword search, the news and guide pages,
      * the guide lists by type, the guide web pages and the sent records.
      */
     private void addSearchAndGuideRoutes() {
@@ -592,7 +592,7 @@ public class StubServer {
     private static final String SAIC_PAGE = "http://203.0.113.10:7890/saic_interface/saicinfo/SaicPage.action?id=";
 
     /**
-     * Issue 9, government affairs: a column's news list (type = the column, paged), the licensing
+     * Government affairs: a column's news list (type = the column, paged), the licensing
      * directory (groups of items), and the page of any of their items.
      */
     private void addAffairsRoutes() {
@@ -620,7 +620,7 @@ public class StubServer {
     }
 
     /**
-     * Issue 9, SAIC information: organs by organType (0 internal, 1 affiliated), leaders and
+     * SAIC information: organs by organType (0 internal, 1 affiliated), leaders and
      * contacts (paged), the main-function and staff pages' urls, and the page of each.
      */
     private void addSaicInfoRoutes() {
@@ -684,7 +684,7 @@ public class StubServer {
     }
 
     /**
-     * Issue 8, the online queries: trademark status with its check code, direct-selling companies
+     * The online queries: trademark status with its check code, direct-selling companies
      * with their products, areas, branch organs, service outlets, deposit use and penalties,
      * trainers, service outlets by company and the business-registration search.
      */
@@ -798,7 +798,7 @@ public class StubServer {
     }
 
     /**
-     * Issue 4, the news channel: the three news lists, the topics and a topic's news, the six
+     * The news channel: the three news lists, the topics and a topic's news, the six
      * detail calls that answer {htmlUrl}, and the article pages those name, shown in the wordSize
      * the call carried.
      */
@@ -823,7 +823,7 @@ public class StubServer {
         for (String[] call : details) {
             route("/app_interface/" + call[0] + ".action", (p, d) -> {
                 String id = p.get(call[2]);
-                // 政务公开 items have their pages from issue 9's PubGaPage.action
+                // 政务公开 items have their pages from the government affairs' PubGaPage.action
                 JsonArray items = call[1].equals("pubGa") ? withPageUrl(d.getAsJsonArray("pubGa"), PUBGA_PAGE)
                         : call[1].equals("picStories") ? d.getAsJsonArray(call[1]) : articles(d, call[1], p);
                 JsonArray found = id == null || id.isEmpty() ? new JsonArray() : filter(items, "id", id);
@@ -863,7 +863,7 @@ public class StubServer {
     }
 
     /**
-     * Issue 5, picture and video reports and the weibo directory. The picture channels are
+     * Picture and video reports and the weibo directory. The picture channels are
      * PicStory.action's types other than the carousel's 5 (see addHomeRoutes).
      */
     private void addMediaRoutes() {
@@ -893,7 +893,7 @@ public class StubServer {
     }
 
     /**
-     * Issue 11, public messages and user accounts: posting a message, my messages, inquiry and
+     * Public messages and user accounts: posting a message, my messages, inquiry and
      * feedback; sending a verification code and registering (login and version are the home's).
      */
     private void addUserRoutes() {
@@ -978,7 +978,7 @@ public class StubServer {
         });
     }
 
-    /** Issue 7, the enterprise credit search (HTTPS): its answers come from the "credit" companies. */
+    /** The enterprise credit search (HTTPS): its answers come from the "credit" companies. */
     private void addCreditSearchRoutes() {
         route("/QuerySite", (p, d) -> credit(d).get("sites"));
         route("/QueryAttention", (p, d) -> {
