@@ -1214,7 +1214,7 @@ public class StubServer {
         return rows;
     }
 
-    /** Issue 6, the company page (HTTPS): the sections and records of the "credit" companies. */
+    /** The company page (HTTPS): the sections and records of the "credit" companies. */
     private void addCompanyRoutes() {
         route("/QueryGSInfo", (p, d) -> creditCall(p, d, () -> {
             JsonObject c = creditCompany(d, p);
