@@ -130,21 +130,21 @@ public class BitmapLoader {
 		}
 	}
 	
-	private static int computeSampleSize(BitmapFactory.Options options,int apertureSize, int minSideLength) {
+	private static int computeSampleSize(BitmapFactory.Options options,int minSideLength, int maxNumOfPixels) {
 		double w = options.outWidth;
 		double h = options.outHeight;
-		// -1 means no limit. For example, 1000x1000 with minSideLength 10000 gives ceil(sqrt(100))
+		// -1 means no limit. For example, 1000x1000 with maxNumOfPixels 10000 gives ceil(sqrt(100))
 		// = 10.
-		int lowerBound = (minSideLength == -1) ? 1 : (int) Math.ceil(Math.sqrt(w * h / minSideLength));
-		// For example, 1000x800 with apertureSize 100 gives min(10, 8) = 8.
-		int upperBound = (apertureSize == -1) ? 128 : (int) Math.min(Math.floor(w / apertureSize),Math.floor(h / apertureSize));
+		int lowerBound = (maxNumOfPixels == -1) ? 1 : (int) Math.ceil(Math.sqrt(w * h / maxNumOfPixels));
+		// For example, 1000x800 with minSideLength 100 gives min(10, 8) = 8.
+		int upperBound = (minSideLength == -1) ? 128 : (int) Math.min(Math.floor(w / minSideLength),Math.floor(h / minSideLength));
 		if (upperBound < lowerBound) {
 			// return the larger one when there is no overlapping zone.
 			return lowerBound;
 		}
-		if ((minSideLength == -1) && (apertureSize == -1)) {
+		if ((maxNumOfPixels == -1) && (minSideLength == -1)) {
 			return 1;
-		} else if (apertureSize == -1) {
+		} else if (minSideLength == -1) {
 			return lowerBound;
 		} else {
 			return upperBound;
