@@ -44,9 +44,9 @@ class FragmentNewsDataCallback implements
 		switch (this.type) {
 		case 1:
 			System.out.println("news--finish");
-			// pictureSlot is the total count for this tab. The list size is compared against it to
+			// newsCount is the total count for this tab. The list size is compared against it to
 			// decide whether the footer appears.
-			this.fragment.pictureSlot = ((Integer) data.get("count")).intValue();
+			this.fragment.newsCount = ((Integer) data.get("count")).intValue();
 			if (this.reset) {
 				this.fragment.newsPictures.clear();
 			}
@@ -59,7 +59,7 @@ class FragmentNewsDataCallback implements
 						.removeFooterView(this.fragment.addMoreView);
 			}
 
-			if (this.fragment.newsPictures.size() < this.fragment.pictureSlot) {
+			if (this.fragment.newsPictures.size() < this.fragment.newsCount) {
 				this.fragment.newsListView
 						.addFooterView(this.fragment.addMoreView);
 			}
@@ -78,9 +78,9 @@ class FragmentNewsDataCallback implements
 			this.fragment.newsPage = (this.fragment.newsPage + 1);
 			break;
 		case 2:
-			// pictureIndex is the total count for this tab and is compared with the list size
+			// leaderCount is the total count for this tab and is compared with the list size
 			// below.
-			this.fragment.pictureIndex = ((Integer) data.get("count"))
+			this.fragment.leaderCount = ((Integer) data.get("count"))
 					.intValue();
 			System.out.println(list.size());
 			if (this.reset) {
@@ -93,7 +93,7 @@ class FragmentNewsDataCallback implements
 						.removeFooterView(this.fragment.addMoreView);
 			}
 
-			if (this.fragment.leaderActivities.size() < this.fragment.pictureIndex) {
+			if (this.fragment.leaderActivities.size() < this.fragment.leaderCount) {
 				this.fragment.leaderListView
 						.addFooterView(this.fragment.addMoreView);
 			}
@@ -110,9 +110,9 @@ class FragmentNewsDataCallback implements
 			this.fragment.leaderPage = (this.fragment.leaderPage + 1);
 			break;
 		case 3:
-			// pictureOffset is the total count for this tab and is compared with the list size
+			// consumeCount is the total count for this tab and is compared with the list size
 			// below.
-			this.fragment.pictureOffset = ((Integer) data.get("count"))
+			this.fragment.consumeCount = ((Integer) data.get("count"))
 					.intValue();
 			if (this.reset) {
 				this.fragment.consumePrompts.clear();
@@ -124,7 +124,7 @@ class FragmentNewsDataCallback implements
 						.removeFooterView(this.fragment.addMoreView);
 			}
 
-			if (this.fragment.consumePrompts.size() < this.fragment.pictureOffset) {
+			if (this.fragment.consumePrompts.size() < this.fragment.consumeCount) {
 				this.fragment.consumeListView
 						.addFooterView(this.fragment.addMoreView);
 			}

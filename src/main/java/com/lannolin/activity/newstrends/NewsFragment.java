@@ -110,9 +110,9 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
 	int carouselTicks = 200;
 	int pictureCount;
 	protected static final int DEFAULT_TAB = 3;
-	int pictureSlot;
-	int pictureOffset;
-	int pictureIndex;
+	int newsCount;
+	int consumeCount;
+	int leaderCount;
 	TopicListAdapter topicAdapter;
 	int topicCount;
 	final SaicApplication displayInfo = SaicApplication.instance;
