@@ -24,15 +24,15 @@ class AutoScrollRunnable implements Runnable {
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
-				// loading stays true while a finger is down, which restarts the wait.
-				if (this.activity.loading) {
+				// touching stays true while a finger is down, which restarts the wait.
+				if (this.activity.touching) {
 					j = 0;
 				}
 			}
-			// slideIntervalMs is sent as the next gallery position, not as a time.
-			++this.activity.slideIntervalMs;
+			// carouselPosition is sent as the next gallery position.
+			++this.activity.carouselPosition;
 			Message msg = this.activity.handler.obtainMessage(3,
-					this.activity.slideIntervalMs, 0);
+					this.activity.carouselPosition, 0);
 			this.activity.handler.sendMessage(msg);
 		}
 		return;

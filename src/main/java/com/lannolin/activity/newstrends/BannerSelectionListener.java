@@ -19,19 +19,19 @@ class BannerSelectionListener implements AdapterView.OnItemSelectedListener {
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-		// scrollX is the picture index, e.g. position 1003 with 5 pictures gives 3. scrollY holds
-		// the dot highlighted before this selection.
-		this.activity.scrollX = (position % this.activity.galleryPictures.size());
-		this.activity.pointImages[this.activity.scrollX]
+		// pictureIndex is the picture index, e.g. position 1003 with 5 pictures gives 3.
+		// lastPictureIndex holds the dot highlighted before this selection.
+		this.activity.pictureIndex = (position % this.activity.galleryPictures.size());
+		this.activity.pointImages[this.activity.pictureIndex]
 				.setBackgroundResource(R.drawable.banner_tab_selected);
 		// The old dot is cleared only when the selection moved to a different picture.
-		if (this.activity.scrollX != this.activity.scrollY) {
-			this.activity.pointImages[this.activity.scrollY]
+		if (this.activity.pictureIndex != this.activity.lastPictureIndex) {
+			this.activity.pointImages[this.activity.lastPictureIndex]
 					.setBackgroundResource(R.drawable.banner_tab_unselected);
 		}
-		this.activity.scrollY = this.activity.scrollX;
+		this.activity.lastPictureIndex = this.activity.pictureIndex;
 		// The next automatic advance continues from the shown picture.
-		this.activity.slideIntervalMs = position;
+		this.activity.carouselPosition = position;
 		return;
 	}
 

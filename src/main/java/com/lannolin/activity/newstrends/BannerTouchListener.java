@@ -20,9 +20,9 @@ class BannerTouchListener implements View.OnTouchListener {
 		// Action 0 is down and 1 is up; they pause and resume auto-scroll. Returning false lets
 		// the gallery still handle the touch.
 		if (action == 0) {
-			this.activity.loading = true;
+			this.activity.touching = true;
 		} else if (action == 1) {
-			this.activity.loading = false;
+			this.activity.touching = false;
 		}
 		return false;
 	}

@@ -39,8 +39,8 @@ import java.util.LinkedHashMap;
  */
 public class NewsActivity extends BaseActivity implements View.OnClickListener {
 	boolean resumed = true;
-	boolean loading = false;
-	int slideIntervalMs = 200;
+	boolean touching = false;
+	int carouselPosition = 200;
 	AutoScrollRunnable autoScroll;
 	protected static final int tabCount = 3;
 	@SuppressLint("HandlerLeak")
@@ -50,7 +50,7 @@ public class NewsActivity extends BaseActivity implements View.OnClickListener {
 	protected void onResume() {
 		super.onResume();
 		resumed =true;
-		loadCurrentUser();
+		startAutoScroll();
 	}
 	
 	@Override
@@ -62,7 +62,7 @@ public class NewsActivity extends BaseActivity implements View.OnClickListener {
 	
 	
 	
-	private void loadCurrentUser() {
+	private void startAutoScroll() {
 		//在线程池中启动轮播任务
 		ThreadPoolManager manager = ThreadPoolManager.getInstance();
 		autoScroll = new AutoScrollRunnable(this);
@@ -373,8 +373,8 @@ public class NewsActivity extends BaseActivity implements View.OnClickListener {
 	ListView consumeTipListView;
 	ListView reportListView;
 	int currentTab = 1;
-	int scrollX;
-	int scrollY;
+	int pictureIndex;
+	int lastPictureIndex;
 	ImageView[] pointImages;
 	GalleryAdapter galleryAdapter;
 	ArrayList<NewsNoPictureVo> topicTitles;

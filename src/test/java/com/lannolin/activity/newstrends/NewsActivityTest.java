@@ -58,7 +58,7 @@ public class NewsActivityTest {
         open(classic);
         TestSupport.waitFor(() -> news.newsList.size() == 10);
         assertEquals(5, news.galleryPictures.size());
-        assertEquals(1000, news.slideIntervalMs);
+        assertEquals(1000, news.carouselPosition);
         assertTrue(news.newsListView.getFooterViewsCount() > 0);
         Intent page = tap(news.newsListView, 1);
         assertEquals("工商要闻", page.getStringExtra("titile_name"));
