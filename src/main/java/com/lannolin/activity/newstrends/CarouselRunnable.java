@@ -25,8 +25,8 @@ class CarouselRunnable implements Runnable {
 					i = 0;// 画廊被触摸时重新计时
 				}
 			}
-			this.fragment.carouselTicks = this.fragment.carouselTicks + 1;
-			Message msg = this.fragment.handler.obtainMessage(3, this.fragment.carouselTicks, 0);
+			this.fragment.carouselPosition = this.fragment.carouselPosition + 1;
+			Message msg = this.fragment.handler.obtainMessage(3, this.fragment.carouselPosition, 0);
 			this.fragment.handler.sendMessage(msg);
 		}
 	}

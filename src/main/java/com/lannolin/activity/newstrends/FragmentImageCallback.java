@@ -24,7 +24,7 @@ class FragmentImageCallback implements BitmapLoader.ImageCallback {
 		if (bitmap != null) {
 			this.holder.fragment.headImageView.setImageBitmap(bitmap);
 			// 按屏幕宽度等比缩放高度
-			int height = AppUtils.getScaledHeight(this.holder.fragment.displayInfo.screenWidth,
+			int height = AppUtils.getScaledHeight(this.holder.fragment.application.screenWidth,
 					bitmap);
 			this.holder.fragment.headImageView
 					.setLayoutParams(new LinearLayout.LayoutParams(

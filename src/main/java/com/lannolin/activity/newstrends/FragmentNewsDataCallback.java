@@ -173,7 +173,7 @@ class FragmentNewsDataCallback implements
 					this.fragment.headImageView.setImageBitmap(image);
 					// 按屏幕宽度等比缩放高度
 					int height = AppUtils.getScaledHeight(
-							this.fragment.displayInfo.screenWidth, image);
+							this.fragment.application.screenWidth, image);
 					this.fragment.headImageView
 							.setLayoutParams(new LinearLayout.LayoutParams(
 									LinearLayout.LayoutParams.FILL_PARENT, height));

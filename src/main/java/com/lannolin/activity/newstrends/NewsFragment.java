@@ -107,7 +107,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
 	 * The gallery position of the shown picture: GalleryItemSelectedListener sets it, and each
 	 * carousel tick adds 1 before sending. Example: on position 602 the next message carries 603.
 	 */
-	int carouselTicks = 200;
+	int carouselPosition = 200;
 	int pictureCount;
 	protected static final int DEFAULT_TAB = 3;
 	int newsCount;
@@ -115,7 +115,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
 	int leaderCount;
 	TopicListAdapter topicAdapter;
 	int topicCount;
-	final SaicApplication displayInfo = SaicApplication.instance;
+	final SaicApplication application = SaicApplication.instance;
 
 	@SuppressLint("InflateParams")
 	@Override

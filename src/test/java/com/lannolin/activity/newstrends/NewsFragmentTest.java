@@ -124,7 +124,7 @@ public class NewsFragmentTest {
         TestSupport.waitFor(() -> news.galleryPosition == 1);
         assertEquals(news.galleryTitles.get(1), news.galleryTitle.getText().toString());
         // the next tick goes one past the shown position, whatever the picture count
-        assertEquals(news.galleryView.getSelectedItemPosition(), news.carouselTicks);
+        assertEquals(news.galleryView.getSelectedItemPosition(), news.carouselPosition);
         news.galleryView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertTrue(news.touching);
         news.galleryView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
