@@ -10,10 +10,10 @@ import com.lannolin.util.BitmapLoader;
  * 头部图片加载完成后显示
  */
 class FragmentImageCallback implements BitmapLoader.ImageCallback {
-	final FragmentNewsDataCallback holder;
+	final FragmentNewsDataCallback callback;
 
 	FragmentImageCallback(FragmentNewsDataCallback callback) {
-		this.holder = callback;
+		this.callback = callback;
 		return;
 	}
 
@@ -22,11 +22,11 @@ class FragmentImageCallback implements BitmapLoader.ImageCallback {
 		// A null bitmap leaves whatever the header already shows. Otherwise the image replaces it,
 		// using the full width and a scaled height.
 		if (bitmap != null) {
-			this.holder.fragment.headImageView.setImageBitmap(bitmap);
+			this.callback.fragment.headImageView.setImageBitmap(bitmap);
 			// 按屏幕宽度等比缩放高度
-			int height = AppUtils.getScaledHeight(this.holder.fragment.application.screenWidth,
+			int height = AppUtils.getScaledHeight(this.callback.fragment.application.screenWidth,
 					bitmap);
-			this.holder.fragment.headImageView
+			this.callback.fragment.headImageView
 					.setLayoutParams(new LinearLayout.LayoutParams(
 							LinearLayout.LayoutParams.FILL_PARENT, height));
 		}

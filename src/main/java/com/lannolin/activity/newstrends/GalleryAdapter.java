@@ -58,7 +58,7 @@ public class GalleryAdapter extends BaseAdapter{
 
 
 	@Override
-	public View getView(int position, View contextView, ViewGroup viewGroup) {
+	public View getView(int position, View convertView, ViewGroup viewGroup) {
 		Bitmap bitmap;
 		// Example: with 5 pictures, position 12 shows picture 2.
 		int index = position % pictureCount;

@@ -11,24 +11,24 @@ import com.lannolin.vo.NewsNoPictureVo;
  */
 class SpecialReportItemClickListener implements
 		AdapterView.OnItemClickListener {
-	final NewsActivity.TopicListAdapter holder;
+	final NewsActivity.TopicListAdapter adapter;
 
 	SpecialReportItemClickListener(NewsActivity.TopicListAdapter adapter) {
-		this.holder = adapter;
+		this.adapter = adapter;
 		return;
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		Intent intent = new Intent(this.holder.activity.context,
+		Intent intent = new Intent(this.adapter.activity.context,
 				NewsContentActivity.class);
 		// Type 4 is the same code the list callbacks use for topicTitles. The news id comes from
 		// topicTitles at the clicked position.
 		intent.putExtra("type", 4);
 		intent.putExtra("topTitle", "专题报道");
-		intent.putExtra("newsId", ((NewsNoPictureVo) this.holder.activity.topicTitles.get(position))
+		intent.putExtra("newsId", ((NewsNoPictureVo) this.adapter.activity.topicTitles.get(position))
 				.getId());
-		this.holder.activity.startActivity(intent);
+		this.adapter.activity.startActivity(intent);
 		return;
 	}
 }

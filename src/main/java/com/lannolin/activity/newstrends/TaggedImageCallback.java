@@ -11,10 +11,10 @@ import com.lannolin.util.BitmapLoader;
  * 图片加载完成后设置到Gallery中对应的ImageView.
  */
 class TaggedImageCallback implements BitmapLoader.ImageCallback {
-	final GalleryAdapter activity;
+	final GalleryAdapter adapter;
 
 	TaggedImageCallback(GalleryAdapter adapter) {
-		this.activity = adapter;
+		this.adapter = adapter;
 		return;
 	}
 
@@ -22,10 +22,10 @@ class TaggedImageCallback implements BitmapLoader.ImageCallback {
 	public void onImageLoaded(Bitmap bitmap, String imagePath) {
 		// Image views are tagged with their image path; if no view in the gallery holds that tag
 		// any more, the loaded bitmap is dropped.
-		ImageView imageView = ((ImageView) this.activity.gallery.findViewWithTag(imagePath));
+		ImageView imageView = ((ImageView) this.adapter.gallery.findViewWithTag(imagePath));
 		if (imageView != null) {
-			imageView.setLayoutParams(new Gallery.LayoutParams(this.activity.screenWidth,
-					AppUtils.getScaledHeight(this.activity.screenWidth, bitmap)));
+			imageView.setLayoutParams(new Gallery.LayoutParams(this.adapter.screenWidth,
+					AppUtils.getScaledHeight(this.adapter.screenWidth, bitmap)));
 			imageView.setImageBitmap(bitmap);
 		}
 		return;

@@ -10,10 +10,10 @@ import com.lannolin.vo.TopicVo;
  * 点击进入专题报道事件
  */
 class TopicItemClickListener implements View.OnClickListener {
-	final NewsActivity.TopicListAdapter holder;
+	final NewsActivity.TopicListAdapter adapter;
 
 	TopicItemClickListener(NewsActivity.TopicListAdapter adapter) {
-		this.holder = adapter;
+		this.adapter = adapter;
 		return;
 	}
 
@@ -21,15 +21,15 @@ class TopicItemClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// The clicked view's tag must be an Integer index into topics. That topic's id, image URL
 		// and title go to TopicDetailActivity as extras.
-		Intent intent = new Intent(this.holder.activity.context,
+		Intent intent = new Intent(this.adapter.activity.context,
 				TopicDetailActivity.class);
-		intent.putExtra("topicId", ((TopicVo) this.holder.activity.topics.get(
+		intent.putExtra("topicId", ((TopicVo) this.adapter.activity.topics.get(
 				((Integer) view.getTag()).intValue())).getId());
-		intent.putExtra("imageUrl", ((TopicVo) this.holder.activity.topics.get(
+		intent.putExtra("imageUrl", ((TopicVo) this.adapter.activity.topics.get(
 				((Integer) view.getTag()).intValue())).getImageUrl());
-		intent.putExtra("title", ((TopicVo) this.holder.activity.topics.get(
+		intent.putExtra("title", ((TopicVo) this.adapter.activity.topics.get(
 				((Integer) view.getTag()).intValue())).getTitle());
-		this.holder.activity.startActivity(intent);
+		this.adapter.activity.startActivity(intent);
 		return;
 	}
 }
