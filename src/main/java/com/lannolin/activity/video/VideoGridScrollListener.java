@@ -5,7 +5,7 @@ import android.widget.AbsListView;
 
 /**
  * Asks for the next page when the grid comes to rest with its last tile in view, unless the last
- * page has come (activity.loading).
+ * page has come (activity.lastPageLoaded).
  */
 class VideoGridScrollListener implements AbsListView.OnScrollListener
 {
@@ -19,7 +19,7 @@ class VideoGridScrollListener implements AbsListView.OnScrollListener
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState)
 	{
-		if (scrollState == SCROLL_STATE_IDLE && !activity.loading
+		if (scrollState == SCROLL_STATE_IDLE && !activity.lastPageLoaded
 				&& view.getLastVisiblePosition() == view.getCount() - 1)
 		{
 			activity.page++;

@@ -35,11 +35,11 @@ class VideoItemLoadCallback extends AjaxCallBack<String>
 		super.onSuccess(result);
 
 		VideoVo videoVo = JsonUtils.fromJson(result, VideoVo.class);
-		// A page shorter than pageSize sets activity.loading, for example 7 items when pageSize is
-		// 10. Nothing here resets it.
+		// A page shorter than pageSize sets activity.lastPageLoaded, for example 7 items when
+		// pageSize is 10. Nothing here resets it.
 		if (videoVo.list.size() < activity.pageSize)
 		{
-			activity.loading = true;
+			activity.lastPageLoaded = true;
 		}
 		activity.videos.addAll(videoVo.list);
 

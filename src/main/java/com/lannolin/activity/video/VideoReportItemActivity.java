@@ -26,7 +26,7 @@ import java.util.List;
 public class VideoReportItemActivity extends BaseActivity implements
 		View.OnClickListener {
 	VideoGridAdapter adapter;
-	protected boolean loading;
+	protected boolean lastPageLoaded;
 	List<VideoVo.VideoInfo> videos;
 	LinearLayout loadingBar;
 	int pageSize = 10;
@@ -87,7 +87,7 @@ public class VideoReportItemActivity extends BaseActivity implements
 			// added to old items; the last page is not reached yet.
 			loadingBar.setVisibility(View.VISIBLE);
 			page = 1;
-			loading = false;
+			lastPageLoaded = false;
 			videos.clear();
 			loadVideos();
 		}

@@ -42,7 +42,7 @@ public class VideoGridTest {
         restAtEnd(a, scroll, 9);
         assertEquals(View.VISIBLE, a.loadingBar.getVisibility());
         TestSupport.waitFor(() -> a.videos.size() == 13);
-        assertTrue(a.loading);
+        assertTrue(a.lastPageLoaded);
         restAtEnd(a, scroll, 12);
         assertEquals(2, a.page);
 
