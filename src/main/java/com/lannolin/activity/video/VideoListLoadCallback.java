@@ -41,7 +41,7 @@ class VideoListLoadCallback extends AjaxCallBack<String>
 		VideoVo videoVo = JsonUtils.fromJson(result, VideoVo.class);
 		// count is the server's total number of items. Integer.parseInt throws
 		// NumberFormatException if it is not numeric.
-		fragment.pendingCount = Integer.parseInt(videoVo.count);
+		fragment.totalCount = Integer.parseInt(videoVo.count);
 		// clearExisting replaces the list instead of appending to it.
 		if (clearExisting)
 		{
@@ -55,7 +55,7 @@ class VideoListLoadCallback extends AjaxCallBack<String>
 			fragment.listView.removeFooterView(fragment.addMoreView);
 		}
 		// The footer stays while items remain, for example 20 loaded of 35.
-		if (fragment.videos.size() < fragment.pendingCount)
+		if (fragment.videos.size() < fragment.totalCount)
 		{
 			fragment.listView.addFooterView(fragment.addMoreView);
 		}

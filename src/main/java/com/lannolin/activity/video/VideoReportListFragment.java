@@ -31,7 +31,7 @@ public class VideoReportListFragment extends BaseFragment implements
 	ListView listView;
 	VideoListAdapter adapter;
 	List<VideoVo.VideoInfo> videos = new ArrayList<VideoVo.VideoInfo>();
-	int pendingCount;
+	int totalCount;
 	private Button addMoreButton;
 	View addMoreView;
 	private MyHorizontalScrollView scrollView;
