@@ -19,7 +19,7 @@ class ContentUrlCallback implements
 	}
 
 	@Override
-	public void onResult(String data, boolean alreadyLoaded) {
+	public void onResult(String data, boolean cache) {
 		this.activity.loadedUrl = AppUtils.hostUrl(data);
 		// Only http or https URLs are loaded and downloaded. Any other value only shows a toast,
 		// although loadedUrl is still overwritten.

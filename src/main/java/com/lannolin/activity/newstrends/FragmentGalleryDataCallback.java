@@ -19,7 +19,7 @@ class FragmentGalleryDataCallback implements
 
 	@Override
 	public void onResult(ArrayList<GalleryPictureVo> data,
-			boolean alreadyLoaded) {
+			boolean cache) {
 		System.out.println("gallery--finish");
 
 		this.fragment.galleryTitles = new ArrayList<String>();

@@ -37,7 +37,7 @@ class FragmentNewsDataCallback implements
 	}
 
 	@Override
-	public void onResult(HashMap<String, Object> data, boolean alreadyLoaded) {
+	public void onResult(HashMap<String, Object> data, boolean cache) {
 		// The response needs "list" and an Integer "count". Type 4 also reads "listTopic".
 		ArrayList list = ((ArrayList) data.get("list"));
 		ArrayList newsItemList = ((ArrayList) data.get("list"));

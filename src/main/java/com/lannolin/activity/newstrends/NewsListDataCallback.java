@@ -30,7 +30,7 @@ class NewsListDataCallback implements
 	}
 
 	@Override
-	public void onResult(HashMap<String, Object> data, boolean alreadyLoaded) {
+	public void onResult(HashMap<String, Object> data, boolean cache) {
 		// The response must hold "list" and an Integer "count". A missing count throws on
 		// unboxing.
 		ArrayList list = ((ArrayList) data.get("list"));
