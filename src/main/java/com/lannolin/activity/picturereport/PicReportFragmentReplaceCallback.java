@@ -20,7 +20,7 @@ class PicReportFragmentReplaceCallback
   }
 
   @Override
-  public void onResult(HashMap<String, Object> result, boolean isFinished)
+  public void onResult(HashMap<String, Object> result, boolean cache)
   {
     // The result must carry "list" and "count"; without "count" the Integer unboxing throws.
     ArrayList newsList = (ArrayList)result.get("list");

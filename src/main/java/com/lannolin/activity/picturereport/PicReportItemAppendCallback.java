@@ -20,7 +20,7 @@ class PicReportItemAppendCallback
   }
 
   @Override
-  public void onResult(HashMap<String, Object> result, boolean isFinished)
+  public void onResult(HashMap<String, Object> result, boolean cache)
   {
     // The result must hold the page under "list" and the total under "count"; a missing "count"
     // makes the Integer unboxing throw.
