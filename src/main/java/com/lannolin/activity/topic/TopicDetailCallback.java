@@ -30,7 +30,7 @@ class TopicDetailCallback implements
 	}
 
 	@Override
-	public void onResult(HashMap<String, Object> result, boolean result2) {
+	public void onResult(HashMap<String, Object> result, boolean cache) {
 		ArrayList<NewsNoPictureVo> list = (ArrayList<NewsNoPictureVo>) result.get("list");
 
 		activity.totalCount = (Integer) result.get("count");

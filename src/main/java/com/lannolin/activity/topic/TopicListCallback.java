@@ -31,7 +31,7 @@ class TopicListCallback implements
 	}
 
 	@Override
-	public void onResult(HashMap<String, Object> result, boolean result2) {
+	public void onResult(HashMap<String, Object> result, boolean cache) {
 		if (refresh)
 			activity.topicList.clear();
 
