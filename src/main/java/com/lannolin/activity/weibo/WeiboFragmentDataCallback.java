@@ -17,10 +17,10 @@ class WeiboFragmentDataCallback implements BaseFragment.FragmentDataCallback<Has
   
 	/**
 	 * The "list" entry is cast without checking. A missing key stores and shows null, and
-	 * isEmulation is ignored.
+	 * cache is ignored.
 	 */
 	@Override
-	public void onResult(HashMap<String, Object> data, boolean isEmulation)
+	public void onResult(HashMap<String, Object> data, boolean cache)
 	{
 		fragment.weiboList = (ArrayList<SaicWeiboVo>) data.get("list");
 		fragment.showWeiboList(fragment.weiboList);
