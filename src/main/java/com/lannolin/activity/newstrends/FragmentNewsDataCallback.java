@@ -10,7 +10,6 @@ import com.lannolin.activity.main.BaseFragment;
 import com.lannolin.adapter.NewsPictureAdapter;
 import com.lannolin.util.AppUtils;
 import com.lannolin.util.BitmapLoader;
-import com.lannolin.vo.TopicVo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -155,7 +154,7 @@ class FragmentNewsDataCallback implements
 
 			// 加载第一个专题的图片
 			String imageUrl = this.fragment.topics.isEmpty() ? null
-					: ((TopicVo) this.fragment.topics.get(0)).getImageUrl();
+					: this.fragment.topics.get(0).getImageUrl();
 
 			// An empty image URL hides the header image entirely.
 			if (TextUtils.isEmpty(imageUrl)) {

@@ -20,8 +20,8 @@ class GalleryItemClickListener2 implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Gallery positions run past the list size, so modulo maps them back to a picture. An
 		// empty list would make the modulo throw.
-		GalleryPictureVo vo = ((GalleryPictureVo) this.activity.galleryPictures
-				.get(position % this.activity.galleryPictures.size()));
+		GalleryPictureVo vo = this.activity.galleryPictures
+				.get(position % this.activity.galleryPictures.size());
 		this.activity.openHtmlPage("图片报道", vo.getHtmlUrl());
 		return;
 	}

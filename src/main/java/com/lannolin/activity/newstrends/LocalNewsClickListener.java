@@ -22,8 +22,8 @@ class LocalNewsClickListener implements
 		if (position >= this.activity.consumeTipList.size()) return;
 		// position indexes consumeTipList directly, so the rows must keep the same order as that
 		// list.
-		NewsNoPictureVo vo = ((NewsNoPictureVo) this.activity.consumeTipList
-				.get(position));
+		NewsNoPictureVo vo = this.activity.consumeTipList
+				.get(position);
 		this.activity.openHtmlPage("地方动态", vo.getHtmlUrl());
 		return;
 	}

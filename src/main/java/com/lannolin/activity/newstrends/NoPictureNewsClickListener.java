@@ -22,8 +22,8 @@ class NoPictureNewsClickListener implements
 		if (position > this.activity.newsList.size()) return;
 		// Position 0 is the carousel header, so the news are offset by one.
 		if (position > 0) {
-			NewsNoPictureVo vo = ((NewsNoPictureVo) this.activity.newsList
-					.get(position - 1));
+			NewsNoPictureVo vo = this.activity.newsList
+					.get(position - 1);
 			this.activity.openHtmlPage("工商要闻", vo.getHtmlUrl());
 		}
 		return;

@@ -22,8 +22,8 @@ class SpecialReportClickListener implements
 		if (position >= this.activity.topicTitles.size()) return;
 		// position indexes topicTitles directly, so the rows must keep the same order as that
 		// list.
-		NewsNoPictureVo vo = ((NewsNoPictureVo) this.activity.topicTitles
-				.get(position));
+		NewsNoPictureVo vo = this.activity.topicTitles
+				.get(position);
 		this.activity.openHtmlPage("专题报道", vo.getHtmlUrl());
 		return;
 	}

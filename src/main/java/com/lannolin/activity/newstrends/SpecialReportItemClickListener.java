@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lannolin.vo.NewsNoPictureVo;
-
 /**
  * 专题报道列表项点击监听
  */
@@ -26,7 +24,7 @@ class SpecialReportItemClickListener implements
 		// topicTitles at the clicked position.
 		intent.putExtra("type", 4);
 		intent.putExtra("topTitle", "专题报道");
-		intent.putExtra("newsId", ((NewsNoPictureVo) this.adapter.activity.topicTitles.get(position))
+		intent.putExtra("newsId", this.adapter.activity.topicTitles.get(position)
 				.getId());
 		this.adapter.activity.startActivity(intent);
 		return;

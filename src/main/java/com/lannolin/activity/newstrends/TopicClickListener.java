@@ -21,8 +21,8 @@ class TopicClickListener implements AdapterView.OnItemClickListener {
 		if (position >= this.activity.leaderActivityList.size()) return;
 		// position indexes leaderActivityList directly, so the rows must keep the same order as
 		// that list.
-		NewsNoPictureVo vo = ((NewsNoPictureVo) this.activity.leaderActivityList
-				.get(position));
+		NewsNoPictureVo vo = this.activity.leaderActivityList
+				.get(position);
 		this.activity.openHtmlPage("领导活动", vo.getHtmlUrl());
 		return;
 	}

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lannolin.activity.topic.TopicDetailActivity;
-import com.lannolin.vo.TopicVo;
 
 /**
  * 点击进入专题报道事件
@@ -23,12 +22,12 @@ class TopicItemClickListener implements View.OnClickListener {
 		// and title go to TopicDetailActivity as extras.
 		Intent intent = new Intent(this.adapter.activity.context,
 				TopicDetailActivity.class);
-		intent.putExtra("topicId", ((TopicVo) this.adapter.activity.topics.get(
-				((Integer) view.getTag()).intValue())).getId());
-		intent.putExtra("imageUrl", ((TopicVo) this.adapter.activity.topics.get(
-				((Integer) view.getTag()).intValue())).getImageUrl());
-		intent.putExtra("title", ((TopicVo) this.adapter.activity.topics.get(
-				((Integer) view.getTag()).intValue())).getTitle());
+		intent.putExtra("topicId", this.adapter.activity.topics.get(
+				((Integer) view.getTag()).intValue()).getId());
+		intent.putExtra("imageUrl", this.adapter.activity.topics.get(
+				((Integer) view.getTag()).intValue()).getImageUrl());
+		intent.putExtra("title", this.adapter.activity.topics.get(
+				((Integer) view.getTag()).intValue()).getTitle());
 		this.adapter.activity.startActivity(intent);
 		return;
 	}
