@@ -26,7 +26,7 @@ class PicReportFragmentFifthItemClickListener
     }
     String title = titleTag.toString();
     // position indexes fifthNewsList directly, so it must match the adapter rows.
-    NewsPictureVo newsPictureVo = (NewsPictureVo)this.fragment.fifthNewsList.get(position);
+    NewsPictureVo newsPictureVo = this.fragment.fifthNewsList.get(position);
     this.fragment.openNewsDetail("红盾风采", newsPictureVo.getHtmlUrl(), title);
   }
 }

@@ -28,7 +28,7 @@ class PicReportFragmentFirstItemClickListener
     String title = titleTag.toString();
     // position indexes firstNewsList directly, so the list must keep the rows in the order the
     // adapter shows them.
-    NewsPictureVo newsPictureVo = (NewsPictureVo)this.fragment.firstNewsList.get(position);
+    NewsPictureVo newsPictureVo = this.fragment.firstNewsList.get(position);
     this.fragment.openNewsDetail("重要活动", newsPictureVo.getHtmlUrl(), title);
   }
 }

@@ -28,7 +28,7 @@ class PicReportFragmentFourthItemClickListener
     String title = titleTag.toString();
     // position indexes fourthNewsList directly, so this list and the shown rows must stay in the
     // same order.
-    NewsPictureVo newsPictureVo = (NewsPictureVo)this.fragment.fourthNewsList.get(position);
+    NewsPictureVo newsPictureVo = this.fragment.fourthNewsList.get(position);
     this.fragment.openNewsDetail("队伍建设", newsPictureVo.getHtmlUrl(), title);
   }
 }

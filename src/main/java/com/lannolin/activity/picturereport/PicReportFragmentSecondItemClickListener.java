@@ -29,7 +29,7 @@ class PicReportFragmentSecondItemClickListener
     String title = titleTag.toString();
     // position indexes secondNewsList directly, so that list must hold the rows in the order
     // shown.
-    NewsPictureVo newsPictureVo = (NewsPictureVo)this.fragment.secondNewsList.get(position);
+    NewsPictureVo newsPictureVo = this.fragment.secondNewsList.get(position);
     this.fragment.openNewsDetail("监管执法", newsPictureVo.getHtmlUrl(), title);
   }
 }

@@ -27,7 +27,7 @@ class PicReportFragmentThirdItemClickListener
     }
     String title = tag.toString();
     // position is used as-is, so thirdNewsList must match the adapter rows one to one.
-    NewsPictureVo newsPictureVo = (NewsPictureVo)this.fragment.thirdNewsList.get(position);
+    NewsPictureVo newsPictureVo = this.fragment.thirdNewsList.get(position);
     this.fragment.openNewsDetail("和谐服务", newsPictureVo.getHtmlUrl(), title);
   }
 }

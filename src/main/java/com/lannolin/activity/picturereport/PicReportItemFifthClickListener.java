@@ -20,7 +20,7 @@ class PicReportItemFifthClickListener
   {
     if (position >= this.activity.fifthNewsList.size()) return;
     // position indexes fifthNewsList directly, so it must match the shown rows.
-    NewsPictureVo newsPictureVo = (NewsPictureVo)this.activity.fifthNewsList.get(position);
+    NewsPictureVo newsPictureVo = this.activity.fifthNewsList.get(position);
     // Only the fixed string and the item URL are handed on.
     this.activity.openHtmlPage("红盾风采", newsPictureVo.getHtmlUrl());
   }

@@ -20,7 +20,7 @@ class PicReportItemFirstClickListener
   {
     if (position >= this.activity.firstNewsList.size()) return;
     // position indexes firstNewsList directly, so the list must match the shown rows.
-    NewsPictureVo newsPictureVo = (NewsPictureVo)this.activity.firstNewsList.get(position);
+    NewsPictureVo newsPictureVo = this.activity.firstNewsList.get(position);
     // Only the URL and the fixed string are passed on; no title is read from the row here.
     this.activity.openHtmlPage("重要活动", newsPictureVo.getHtmlUrl());
   }

@@ -20,7 +20,7 @@ class PicReportItemFourthClickListener
   {
     if (position >= this.activity.fourthNewsList.size()) return;
     // position is used as-is, so fourthNewsList must follow the display order.
-    NewsPictureVo newsPictureVo = (NewsPictureVo)this.activity.fourthNewsList.get(position);
+    NewsPictureVo newsPictureVo = this.activity.fourthNewsList.get(position);
     // No row tag is read here; only the URL goes on.
     this.activity.openHtmlPage("队伍建设", newsPictureVo.getHtmlUrl());
   }

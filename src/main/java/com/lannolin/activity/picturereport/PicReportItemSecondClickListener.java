@@ -20,7 +20,7 @@ class PicReportItemSecondClickListener
   {
     if (position >= this.activity.secondNewsList.size()) return;
     // position is used as-is, so secondNewsList must hold rows in display order.
-    NewsPictureVo newsPictureVo = (NewsPictureVo)this.activity.secondNewsList.get(position);
+    NewsPictureVo newsPictureVo = this.activity.secondNewsList.get(position);
     // Unlike the fragment listeners, this one reads no title from the row tag.
     this.activity.openHtmlPage("监管执法", newsPictureVo.getHtmlUrl());
   }

@@ -20,7 +20,7 @@ class PicReportItemThirdClickListener
   {
     if (position >= this.activity.thirdNewsList.size()) return;
     // position indexes thirdNewsList directly, so it must match the adapter rows.
-    NewsPictureVo newsPictureVo = (NewsPictureVo)this.activity.thirdNewsList.get(position);
+    NewsPictureVo newsPictureVo = this.activity.thirdNewsList.get(position);
     // Only the fixed string and the item URL are handed on.
     this.activity.openHtmlPage("和谐服务", newsPictureVo.getHtmlUrl());
   }
