@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
-import com.lannolin.vo.TopicVo;
-
 /**
  * Opens the detail screen for a tapped topic row.
  */
@@ -31,14 +29,14 @@ class TopicItemClickListener implements OnItemClickListener {
 					TopicDetailActivity.class);
 			detailIntent.putExtra(
 					"imageUrl",
-					((TopicVo) activity.topicList.get(position-1))
+					activity.topicList.get(position-1)
 							.getImageUrl());
 			detailIntent.putExtra(
 					"topicId",
-					((TopicVo) activity.topicList.get(position-1)).getId());
+					activity.topicList.get(position-1).getId());
 			detailIntent.putExtra(
 					"title",
-					((TopicVo) activity.topicList.get(position-1)).getTitle());
+					activity.topicList.get(position-1).getTitle());
 			activity.startActivity(detailIntent);
 		}
 	}
