@@ -25,7 +25,7 @@ class CarouselRunnable implements Runnable {
 					i = 0;// 画廊被触摸时重新计时
 				}
 			}
-			this.fragment.carouselPosition = this.fragment.carouselPosition + 1;
+			this.fragment.carouselPosition++;
 			Message msg = this.fragment.handler.obtainMessage(3, this.fragment.carouselPosition, 0);
 			this.fragment.handler.sendMessage(msg);
 		}

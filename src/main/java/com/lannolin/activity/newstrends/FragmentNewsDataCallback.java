@@ -74,7 +74,7 @@ class FragmentNewsDataCallback implements
 				this.fragment.newsAdapter.notifyDataSetChanged();
 			}
 			// The page advances after every response, including a reset load.
-			this.fragment.newsPage = (this.fragment.newsPage + 1);
+			this.fragment.newsPage++;
 			break;
 		case 2:
 			// leaderCount is the total count for this tab and is compared with the list size
@@ -106,7 +106,7 @@ class FragmentNewsDataCallback implements
 			} else {
 				this.fragment.leaderAdapter.notifyDataSetChanged();
 			}
-			this.fragment.leaderPage = (this.fragment.leaderPage + 1);
+			this.fragment.leaderPage++;
 			break;
 		case 3:
 			// consumeCount is the total count for this tab and is compared with the list size
@@ -137,7 +137,7 @@ class FragmentNewsDataCallback implements
 			} else {
 				this.fragment.consumeAdapter.notifyDataSetChanged();
 			}
-			this.fragment.consumePage = (this.fragment.consumePage + 1);
+			this.fragment.consumePage++;
 			break;
 		case 4:
 			this.fragment.topicCount = ((Integer) data.get("count")).intValue();
@@ -201,7 +201,7 @@ class FragmentNewsDataCallback implements
 				this.fragment.topicAdapter.notifyDataSetChanged();
 			}
 			this.fragment.topicCount = ((Integer) data.get("count")).intValue();
-			this.fragment.reportPage = (this.fragment.reportPage + 1);
+			this.fragment.reportPage++;
 			break;
 		default:
 			break;

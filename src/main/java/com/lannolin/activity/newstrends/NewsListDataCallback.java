@@ -65,7 +65,7 @@ class NewsListDataCallback implements
 				this.activity.newsAdapter.notifyDataSetChanged();
 			}
 			// The page advances after every response, including a reset load.
-			this.activity.newsPage = (this.activity.newsPage + 1);
+			this.activity.newsPage++;
 			break;
 		case 2:
 			this.activity.activityCount = ((Integer) data.get("count"))
@@ -94,7 +94,7 @@ class NewsListDataCallback implements
 			} else {
 				this.activity.leaderActivityAdapter.notifyDataSetChanged();
 			}
-			this.activity.leaderActivityPage = (this.activity.leaderActivityPage + 1);
+			this.activity.leaderActivityPage++;
 			break;
 		case 3:
 			this.activity.consumeCount = ((Integer) data.get("count"))
@@ -120,7 +120,7 @@ class NewsListDataCallback implements
 			} else {
 				this.activity.consumeTipAdapter.notifyDataSetChanged();
 			}
-			this.activity.consumeTipPage = (this.activity.consumeTipPage + 1);
+			this.activity.consumeTipPage++;
 			break;
 		case 4:
 			this.activity.reportCount = ((Integer) data.get("count"))
@@ -148,7 +148,7 @@ class NewsListDataCallback implements
 			} else {
 				this.activity.topicTitleAdapter.notifyDataSetChanged();
 			}
-			this.activity.reportPage = (this.activity.reportPage + 1);
+			this.activity.reportPage++;
 			break;
 		default:
 			break;
