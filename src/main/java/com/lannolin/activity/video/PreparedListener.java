@@ -14,7 +14,7 @@ class PreparedListener implements MediaPlayer.OnPreparedListener {
 		// State codes: 2 prepared, 3 playing, 5 completed, -1 error.
 		view.currentState = 2; // prepared
 
-		view.canSeekForward = (true);
+		view.canSeekForward = true;
 		view.canSeekBack = (true);
 		view.canPause = (true);
 
