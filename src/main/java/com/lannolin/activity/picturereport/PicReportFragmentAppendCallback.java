@@ -55,10 +55,9 @@ class PicReportFragmentAppendCallback
         System.out.println("land_getdate");
       }
       System.out.println(""+ this.fragment.firstNewsList.size());
-      PicReportFragment firstTabFragment = this.fragment;
       // The page index moves on only after a page has been added, so the next request asks for the
       // following page.
-      firstTabFragment.firstPageIndex = (1 + firstTabFragment.firstPageIndex);
+      this.fragment.firstPageIndex++;
       return;
     // Each tab below repeats the same steps on its own list, view, adapter, total and page index.
     case 1:
@@ -77,8 +76,7 @@ class PicReportFragmentAppendCallback
       {
         this.fragment.secondAdapter.notifyDataSetChanged();
       }
-      PicReportFragment secondTabFragment = this.fragment;
-      secondTabFragment.secondPageIndex = (1 + secondTabFragment.secondPageIndex);
+      this.fragment.secondPageIndex++;
       return;
     case 2:
       this.fragment.thirdTotalCount = ((Integer)result.get("count")).intValue();
@@ -100,8 +98,7 @@ class PicReportFragmentAppendCallback
       {
         this.fragment.thirdAdapter.notifyDataSetChanged();
       }
-      PicReportFragment thirdTabFragment = this.fragment;
-      thirdTabFragment.thirdPageIndex = (1 + thirdTabFragment.thirdPageIndex);
+      this.fragment.thirdPageIndex++;
       return;
     case 3:
       this.fragment.fourthTotalCount = ((Integer)result.get("count")).intValue();
@@ -119,8 +116,7 @@ class PicReportFragmentAppendCallback
       {
         this.fragment.fourthAdapter.notifyDataSetChanged();
       }
-      PicReportFragment fourthTabFragment = this.fragment;
-      fourthTabFragment.fourthPageIndex = (1 + fourthTabFragment.fourthPageIndex);
+      this.fragment.fourthPageIndex++;
       return;
     case 4:
       this.fragment.fifthTotalCount = ((Integer)result.get("count")).intValue();
@@ -138,8 +134,7 @@ class PicReportFragmentAppendCallback
       {
         this.fragment.fifthAdapter.notifyDataSetChanged();
       }
-      PicReportFragment fifthTabFragment = this.fragment;
-      fifthTabFragment.fifthPageIndex = (1 + fifthTabFragment.fifthPageIndex);
+      this.fragment.fifthPageIndex++;
       return;
     }
     

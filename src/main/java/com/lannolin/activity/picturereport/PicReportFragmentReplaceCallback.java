@@ -46,8 +46,7 @@ class PicReportFragmentReplaceCallback
       this.fragment.firstListView.setAdapter(this.fragment.firstAdapter);
       // The page index is only incremented here, never reset; a return to the first page has to
       // happen before the request is made.
-      PicReportFragment firstTabFragment = this.fragment;
-      firstTabFragment.firstPageIndex = (1 + firstTabFragment.firstPageIndex);
+      this.fragment.firstPageIndex++;
       return;
     // Each tab below repeats the same steps on its own fields.
     case 1:
@@ -61,8 +60,7 @@ class PicReportFragmentReplaceCallback
         this.fragment.secondListView.addFooterView(this.fragment.footerView);
       this.fragment.secondAdapter = new NewsPictureAdapter(this.fragment.context, this.fragment.secondNewsList, this.fragment.secondListView);
       this.fragment.secondListView.setAdapter(this.fragment.secondAdapter);
-      PicReportFragment secondTabFragment = this.fragment;
-      secondTabFragment.secondPageIndex = (1 + secondTabFragment.secondPageIndex);
+      this.fragment.secondPageIndex++;
       return;
     case 2:
       this.fragment.thirdTotalCount = ((Integer)result.get("count")).intValue();
@@ -80,8 +78,7 @@ class PicReportFragmentReplaceCallback
       
       this.fragment.thirdAdapter = new NewsPictureAdapter(this.fragment.context, this.fragment.thirdNewsList, this.fragment.thirdListView);
       this.fragment.thirdListView.setAdapter(this.fragment.thirdAdapter);
-      PicReportFragment thirdTabFragment = this.fragment;
-      thirdTabFragment.thirdPageIndex = (1 + thirdTabFragment.thirdPageIndex);
+      this.fragment.thirdPageIndex++;
       return;
     case 3:
       this.fragment.fourthTotalCount = ((Integer)result.get("count")).intValue();
@@ -93,8 +90,7 @@ class PicReportFragmentReplaceCallback
         this.fragment.fourthListView.addFooterView(this.fragment.footerView);
       this.fragment.fourthAdapter = new NewsPictureAdapter(this.fragment.context, this.fragment.fourthNewsList, this.fragment.fourthListView);
       this.fragment.fourthListView.setAdapter(this.fragment.fourthAdapter);
-      PicReportFragment fourthTabFragment = this.fragment;
-      fourthTabFragment.fourthPageIndex = (1 + fourthTabFragment.fourthPageIndex);
+      this.fragment.fourthPageIndex++;
       return;
     case 4:
       this.fragment.fifthTotalCount = ((Integer)result.get("count")).intValue();
@@ -106,8 +102,7 @@ class PicReportFragmentReplaceCallback
         this.fragment.fifthListView.addFooterView(this.fragment.footerView);
       this.fragment.fifthAdapter = new NewsPictureAdapter(this.fragment.context, this.fragment.fifthNewsList, this.fragment.fifthListView);
       this.fragment.fifthListView.setAdapter(this.fragment.fifthAdapter);
-      PicReportFragment fifthTabFragment = this.fragment;
-      fifthTabFragment.fifthPageIndex = (1 + fifthTabFragment.fifthPageIndex);
+      this.fragment.fifthPageIndex++;
       return;
     }
   }

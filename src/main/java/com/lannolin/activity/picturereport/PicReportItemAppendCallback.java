@@ -55,10 +55,9 @@ class PicReportItemAppendCallback
         System.out.println("land_getdate");
       }
       System.out.println("" + this.activity.firstNewsList.size());
-      PicReportItemActivity firstTabActivity = this.activity;
       // The page index advances only after a page has been added, so the next request fetches the
       // following page.
-      firstTabActivity.firstPageIndex = (1 + firstTabActivity.firstPageIndex);
+      this.activity.firstPageIndex++;
       return;
     // Each tab below repeats the same steps on its own list, view, adapter, total and page index.
     case 1:
@@ -77,8 +76,7 @@ class PicReportItemAppendCallback
       {
         this.activity.secondAdapter.notifyDataSetChanged();
       }
-      PicReportItemActivity secondTabActivity = this.activity;
-      secondTabActivity.secondPageIndex = (1 + secondTabActivity.secondPageIndex);
+      this.activity.secondPageIndex++;
       return;
     case 2:
       this.activity.thirdTotalCount = ((Integer)result.get("count")).intValue();
@@ -100,8 +98,7 @@ class PicReportItemAppendCallback
       {
         this.activity.thirdAdapter.notifyDataSetChanged();
       }
-      PicReportItemActivity thirdTabActivity = this.activity;
-      thirdTabActivity.thirdPageIndex = (1 + thirdTabActivity.thirdPageIndex);
+      this.activity.thirdPageIndex++;
       return;
     case 3:
       this.activity.fourthTotalCount = ((Integer)result.get("count")).intValue();
@@ -119,8 +116,7 @@ class PicReportItemAppendCallback
       {
         this.activity.fourthAdapter.notifyDataSetChanged();
       }
-      PicReportItemActivity fourthTabActivity = this.activity;
-      fourthTabActivity.fourthPageIndex = (1 + fourthTabActivity.fourthPageIndex);
+      this.activity.fourthPageIndex++;
       return;
     case 4:
       this.activity.fifthTotalCount = ((Integer)result.get("count")).intValue();
@@ -138,8 +134,7 @@ class PicReportItemAppendCallback
       {
         this.activity.fifthAdapter.notifyDataSetChanged();
       }
-      PicReportItemActivity fifthTabActivity = this.activity;
-      fifthTabActivity.fifthPageIndex = (1 + fifthTabActivity.fifthPageIndex);
+      this.activity.fifthPageIndex++;
       return;
     }
     

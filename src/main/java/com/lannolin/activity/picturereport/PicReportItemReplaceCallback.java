@@ -44,10 +44,9 @@ class PicReportItemReplaceCallback
       // refilled list.
       this.activity.firstAdapter = new NewsPictureAdapter(this.activity.context, this.activity.firstNewsList, this.activity.firstListView);
       this.activity.firstListView.setAdapter(this.activity.firstAdapter);
-      PicReportItemActivity firstTabActivity = this.activity;
       // The page index is only incremented here, never reset; going back to the first page must
       // happen before the request.
-      firstTabActivity.firstPageIndex = (1 + firstTabActivity.firstPageIndex);
+      this.activity.firstPageIndex++;
       return;
     // Each tab below repeats the same steps on its own fields.
     case 1:
@@ -60,8 +59,7 @@ class PicReportItemReplaceCallback
         this.activity.secondListView.addFooterView(this.activity.footerView);
       this.activity.secondAdapter = new NewsPictureAdapter(this.activity.context, this.activity.secondNewsList, this.activity.secondListView);
       this.activity.secondListView.setAdapter(this.activity.secondAdapter);
-      PicReportItemActivity secondTabActivity = this.activity;
-      secondTabActivity.secondPageIndex = (1 + secondTabActivity.secondPageIndex);
+      this.activity.secondPageIndex++;
       return;
     case 2:
       this.activity.thirdTotalCount = ((Integer)result.get("count")).intValue();
@@ -79,8 +77,7 @@ class PicReportItemReplaceCallback
       
       this.activity.thirdAdapter = new NewsPictureAdapter(this.activity.context, this.activity.thirdNewsList, this.activity.thirdListView);
       this.activity.thirdListView.setAdapter(this.activity.thirdAdapter);
-      PicReportItemActivity thirdTabActivity = this.activity;
-      thirdTabActivity.thirdPageIndex = (1 + thirdTabActivity.thirdPageIndex);
+      this.activity.thirdPageIndex++;
       return;
     case 3:
       this.activity.fourthTotalCount = ((Integer)result.get("count")).intValue();
@@ -92,8 +89,7 @@ class PicReportItemReplaceCallback
         this.activity.fourthListView.addFooterView(this.activity.footerView);
       this.activity.fourthAdapter = new NewsPictureAdapter(this.activity.context, this.activity.fourthNewsList, this.activity.fourthListView);
       this.activity.fourthListView.setAdapter(this.activity.fourthAdapter);
-      PicReportItemActivity fourthTabActivity = this.activity;
-      fourthTabActivity.fourthPageIndex = (1 + fourthTabActivity.fourthPageIndex);
+      this.activity.fourthPageIndex++;
       return;
     case 4:
       this.activity.fifthTotalCount = ((Integer)result.get("count")).intValue();
@@ -105,8 +101,7 @@ class PicReportItemReplaceCallback
         this.activity.fifthListView.addFooterView(this.activity.footerView);
       this.activity.fifthAdapter = new NewsPictureAdapter(this.activity.context, this.activity.fifthNewsList, this.activity.fifthListView);
       this.activity.fifthListView.setAdapter(this.activity.fifthAdapter);
-      PicReportItemActivity fifthTabActivity = this.activity;
-      fifthTabActivity.fifthPageIndex = (1 + fifthTabActivity.fifthPageIndex);
+      this.activity.fifthPageIndex++;
       return;
     }
   }
