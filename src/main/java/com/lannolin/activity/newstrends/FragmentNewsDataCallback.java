@@ -45,7 +45,7 @@ class FragmentNewsDataCallback implements
 			System.out.println("news--finish");
 			// newsCount is the total count for this tab. The list size is compared against it to
 			// decide whether the footer appears.
-			this.fragment.newsCount = ((Integer) data.get("count")).intValue();
+			this.fragment.newsCount = (Integer) data.get("count");
 			if (this.reset) {
 				this.fragment.newsPictures.clear();
 			}
@@ -79,8 +79,7 @@ class FragmentNewsDataCallback implements
 		case 2:
 			// leaderCount is the total count for this tab and is compared with the list size
 			// below.
-			this.fragment.leaderCount = ((Integer) data.get("count"))
-					.intValue();
+			this.fragment.leaderCount = (Integer) data.get("count");
 			System.out.println(list.size());
 			if (this.reset) {
 				this.fragment.leaderActivities.clear();
@@ -111,8 +110,7 @@ class FragmentNewsDataCallback implements
 		case 3:
 			// consumeCount is the total count for this tab and is compared with the list size
 			// below.
-			this.fragment.consumeCount = ((Integer) data.get("count"))
-					.intValue();
+			this.fragment.consumeCount = (Integer) data.get("count");
 			if (this.reset) {
 				this.fragment.consumePrompts.clear();
 			}
@@ -140,7 +138,7 @@ class FragmentNewsDataCallback implements
 			this.fragment.consumePage++;
 			break;
 		case 4:
-			this.fragment.topicCount = ((Integer) data.get("count")).intValue();
+			this.fragment.topicCount = (Integer) data.get("count");
 			ArrayList topicList = (ArrayList) data.get("listTopic");
 			
 			// newsItems is replaced by this response's list rather than appended, even when reset
@@ -200,7 +198,7 @@ class FragmentNewsDataCallback implements
 			} else {
 				this.fragment.topicAdapter.notifyDataSetChanged();
 			}
-			this.fragment.topicCount = ((Integer) data.get("count")).intValue();
+			this.fragment.topicCount = (Integer) data.get("count");
 			this.fragment.reportPage++;
 			break;
 		default:

@@ -37,7 +37,7 @@ class NewsListDataCallback implements
 		switch (this.type) {
 		case 1:
 			System.out.println("news--finish");
-			this.activity.newsCount = ((Integer) data.get("count")).intValue();
+			this.activity.newsCount = (Integer) data.get("count");
 			if (this.reset) {
 				this.activity.newsList.clear();
 			}
@@ -68,8 +68,7 @@ class NewsListDataCallback implements
 			this.activity.newsPage++;
 			break;
 		case 2:
-			this.activity.activityCount = ((Integer) data.get("count"))
-					.intValue();
+			this.activity.activityCount = (Integer) data.get("count");
 			System.out.println(list.size());
 			if (this.reset) {
 				this.activity.leaderActivityList.clear();
@@ -97,8 +96,7 @@ class NewsListDataCallback implements
 			this.activity.leaderActivityPage++;
 			break;
 		case 3:
-			this.activity.consumeCount = ((Integer) data.get("count"))
-					.intValue();
+			this.activity.consumeCount = (Integer) data.get("count");
 			if (this.reset) {
 				this.activity.consumeTipList.clear();
 			}
@@ -123,8 +121,7 @@ class NewsListDataCallback implements
 			this.activity.consumeTipPage++;
 			break;
 		case 4:
-			this.activity.reportCount = ((Integer) data.get("count"))
-					.intValue();
+			this.activity.reportCount = (Integer) data.get("count");
 			if (this.reset) {
 				this.activity.topicTitles.clear();
 			}
