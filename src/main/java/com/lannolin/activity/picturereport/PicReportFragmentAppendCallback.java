@@ -33,7 +33,7 @@ class PicReportFragmentAppendCallback
     case 0:
       // count is the total across all pages, not the size of this page, since it is compared with
       // the growing list.
-      this.fragment.firstTotalCount = ((Integer)result.get("count")).intValue();
+      this.fragment.firstTotalCount = (Integer)result.get("count");
       this.fragment.firstNewsList.addAll(newsList);
       // The footer is removed first and added back only while items remain, so it is never there
       // twice and goes after the last page. With count 25 and pages of 10, it stays after 10 and
@@ -61,7 +61,7 @@ class PicReportFragmentAppendCallback
       return;
     // Each tab below repeats the same steps on its own list, view, adapter, total and page index.
     case 1:
-      this.fragment.secondTotalCount = ((Integer)result.get("count")).intValue();
+      this.fragment.secondTotalCount = (Integer)result.get("count");
       this.fragment.secondNewsList.addAll(newsList);
       if (this.fragment.secondListView.getFooterViewsCount() > 0)
         this.fragment.secondListView.removeFooterView(this.fragment.footerView);
@@ -79,7 +79,7 @@ class PicReportFragmentAppendCallback
       this.fragment.secondPageIndex++;
       return;
     case 2:
-      this.fragment.thirdTotalCount = ((Integer)result.get("count")).intValue();
+      this.fragment.thirdTotalCount = (Integer)result.get("count");
       this.fragment.thirdNewsList.addAll(newsList);
       System.out.println("start---" + this.fragment.thirdListView.getFooterViewsCount());
       if (this.fragment.thirdListView.getFooterViewsCount() > 0)
@@ -101,7 +101,7 @@ class PicReportFragmentAppendCallback
       this.fragment.thirdPageIndex++;
       return;
     case 3:
-      this.fragment.fourthTotalCount = ((Integer)result.get("count")).intValue();
+      this.fragment.fourthTotalCount = (Integer)result.get("count");
       this.fragment.fourthNewsList.addAll(newsList);
       if (this.fragment.fourthListView.getFooterViewsCount() > 0)
         this.fragment.fourthListView.removeFooterView(this.fragment.footerView);
@@ -119,7 +119,7 @@ class PicReportFragmentAppendCallback
       this.fragment.fourthPageIndex++;
       return;
     case 4:
-      this.fragment.fifthTotalCount = ((Integer)result.get("count")).intValue();
+      this.fragment.fifthTotalCount = (Integer)result.get("count");
       this.fragment.fifthNewsList.addAll(newsList);
       if (this.fragment.fifthListView.getFooterViewsCount() > 0)
         this.fragment.fifthListView.removeFooterView(this.fragment.footerView);

@@ -30,7 +30,7 @@ class PicReportFragmentReplaceCallback
     default:
       return;
     case 0:
-      this.fragment.firstTotalCount = ((Integer)result.get("count")).intValue();
+      this.fragment.firstTotalCount = (Integer)result.get("count");
       // Clearing before addAll drops every earlier page, so the list holds only this result.
       this.fragment.firstNewsList.clear();
       this.fragment.firstNewsList.addAll(newsList);
@@ -50,7 +50,7 @@ class PicReportFragmentReplaceCallback
       return;
     // Each tab below repeats the same steps on its own fields.
     case 1:
-      this.fragment.secondTotalCount = ((Integer)result.get("count")).intValue();
+      this.fragment.secondTotalCount = (Integer)result.get("count");
       this.fragment.secondNewsList.clear();
 
       this.fragment.secondNewsList.addAll(newsList);
@@ -63,7 +63,7 @@ class PicReportFragmentReplaceCallback
       this.fragment.secondPageIndex++;
       return;
     case 2:
-      this.fragment.thirdTotalCount = ((Integer)result.get("count")).intValue();
+      this.fragment.thirdTotalCount = (Integer)result.get("count");
       this.fragment.thirdNewsList.clear();
       this.fragment.thirdNewsList.addAll(newsList);
       System.out.println("start---" + this.fragment.thirdListView.getFooterViewsCount());
@@ -81,7 +81,7 @@ class PicReportFragmentReplaceCallback
       this.fragment.thirdPageIndex++;
       return;
     case 3:
-      this.fragment.fourthTotalCount = ((Integer)result.get("count")).intValue();
+      this.fragment.fourthTotalCount = (Integer)result.get("count");
       this.fragment.fourthNewsList.clear();
       this.fragment.fourthNewsList.addAll(newsList);
       if (this.fragment.fourthListView.getFooterViewsCount() > 0)
@@ -93,7 +93,7 @@ class PicReportFragmentReplaceCallback
       this.fragment.fourthPageIndex++;
       return;
     case 4:
-      this.fragment.fifthTotalCount = ((Integer)result.get("count")).intValue();
+      this.fragment.fifthTotalCount = (Integer)result.get("count");
       this.fragment.fifthNewsList.clear();
       this.fragment.fifthNewsList.addAll(newsList);
       if (this.fragment.fifthListView.getFooterViewsCount() > 0)

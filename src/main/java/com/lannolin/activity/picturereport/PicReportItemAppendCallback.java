@@ -33,7 +33,7 @@ class PicReportItemAppendCallback
     case 0:
       // count is the total over all pages, since it is compared with the list that grows with
       // every page.
-      this.activity.firstTotalCount = ((Integer)result.get("count")).intValue();
+      this.activity.firstTotalCount = (Integer)result.get("count");
       this.activity.firstNewsList.addAll(newsList);
       // The footer is removed first and added back only while items remain, so it never appears
       // twice and goes after the last page. With count 25 and pages of 10, it stays after 10 and
@@ -61,7 +61,7 @@ class PicReportItemAppendCallback
       return;
     // Each tab below repeats the same steps on its own list, view, adapter, total and page index.
     case 1:
-      this.activity.secondTotalCount = ((Integer)result.get("count")).intValue();
+      this.activity.secondTotalCount = (Integer)result.get("count");
       this.activity.secondNewsList.addAll(newsList);
       if (this.activity.secondListView.getFooterViewsCount() > 0)
         this.activity.secondListView.removeFooterView(this.activity.footerView);
@@ -79,7 +79,7 @@ class PicReportItemAppendCallback
       this.activity.secondPageIndex++;
       return;
     case 2:
-      this.activity.thirdTotalCount = ((Integer)result.get("count")).intValue();
+      this.activity.thirdTotalCount = (Integer)result.get("count");
       this.activity.thirdNewsList.addAll(newsList);
       System.out.println("start---" + this.activity.thirdListView.getFooterViewsCount());
       if (this.activity.thirdListView.getFooterViewsCount() > 0)
@@ -101,7 +101,7 @@ class PicReportItemAppendCallback
       this.activity.thirdPageIndex++;
       return;
     case 3:
-      this.activity.fourthTotalCount = ((Integer)result.get("count")).intValue();
+      this.activity.fourthTotalCount = (Integer)result.get("count");
       this.activity.fourthNewsList.addAll(newsList);
       if (this.activity.fourthListView.getFooterViewsCount() > 0)
         this.activity.fourthListView.removeFooterView(this.activity.footerView);
@@ -119,7 +119,7 @@ class PicReportItemAppendCallback
       this.activity.fourthPageIndex++;
       return;
     case 4:
-      this.activity.fifthTotalCount = ((Integer)result.get("count")).intValue();
+      this.activity.fifthTotalCount = (Integer)result.get("count");
       this.activity.fifthNewsList.addAll(newsList);
       if (this.activity.fifthListView.getFooterViewsCount() > 0)
         this.activity.fifthListView.removeFooterView(this.activity.footerView);

@@ -30,7 +30,7 @@ class PicReportItemReplaceCallback
     default:
       return;
     case 0:
-      this.activity.firstTotalCount = ((Integer)result.get("count")).intValue();
+      this.activity.firstTotalCount = (Integer)result.get("count");
       // Clearing before addAll drops all earlier pages, so only this result remains.
       this.activity.firstNewsList.clear();
       this.activity.firstNewsList.addAll(newsList);
@@ -50,7 +50,7 @@ class PicReportItemReplaceCallback
       return;
     // Each tab below repeats the same steps on its own fields.
     case 1:
-      this.activity.secondTotalCount = ((Integer)result.get("count")).intValue();
+      this.activity.secondTotalCount = (Integer)result.get("count");
       this.activity.secondNewsList.clear();
       this.activity.secondNewsList.addAll(newsList);
       if (this.activity.secondListView.getFooterViewsCount() > 0)
@@ -62,7 +62,7 @@ class PicReportItemReplaceCallback
       this.activity.secondPageIndex++;
       return;
     case 2:
-      this.activity.thirdTotalCount = ((Integer)result.get("count")).intValue();
+      this.activity.thirdTotalCount = (Integer)result.get("count");
       this.activity.thirdNewsList.clear();
       this.activity.thirdNewsList.addAll(newsList);
       System.out.println("start---" + this.activity.thirdListView.getFooterViewsCount());
@@ -80,7 +80,7 @@ class PicReportItemReplaceCallback
       this.activity.thirdPageIndex++;
       return;
     case 3:
-      this.activity.fourthTotalCount = ((Integer)result.get("count")).intValue();
+      this.activity.fourthTotalCount = (Integer)result.get("count");
       this.activity.fourthNewsList.clear();
       this.activity.fourthNewsList.addAll(newsList);
       if (this.activity.fourthListView.getFooterViewsCount() > 0)
@@ -92,7 +92,7 @@ class PicReportItemReplaceCallback
       this.activity.fourthPageIndex++;
       return;
     case 4:
-      this.activity.fifthTotalCount = ((Integer)result.get("count")).intValue();
+      this.activity.fifthTotalCount = (Integer)result.get("count");
       this.activity.fifthNewsList.clear();
       this.activity.fifthNewsList.addAll(newsList);
       if (this.activity.fifthListView.getFooterViewsCount() > 0)
