@@ -1,5 +1,6 @@
 package com.lannolin.activity.newstrends;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -16,10 +17,9 @@ class ContentChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        // The bar hides only once progress reaches 100; 8 is View.GONE. Nothing here shows it
-        // again.
+        // The bar hides only once progress reaches 100. Nothing here shows it again.
         if (newProgress == 100) {
-            this.activity.progressBar.setVisibility(8);
+            this.activity.progressBar.setVisibility(View.GONE);
         }
     }
 }
