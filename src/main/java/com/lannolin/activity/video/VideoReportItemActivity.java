@@ -95,9 +95,9 @@ public class VideoReportItemActivity extends BaseActivity implements
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 4 is KeyEvent.KEYCODE_BACK. Back opens GridMainActivity and finishes this activity
-		// instead of using the default handling.
-		if (keyCode == 4) {
+		// Back opens GridMainActivity and finishes this activity instead of using the default
+		// handling.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent intent = new Intent(this, GridMainActivity.class);
 			this.startActivity(intent);
 			this.finish();
