@@ -17,11 +17,11 @@ class BannerTouchListener implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
 		int action = event.getAction();
-		// Action 0 is down and 1 is up; they pause and resume auto-scroll. Returning false lets
-		// the gallery still handle the touch.
-		if (action == 0) {
+		// Down and up pause and resume auto-scroll. Returning false lets the gallery still handle
+		// the touch.
+		if (action == MotionEvent.ACTION_DOWN) {
 			this.activity.touching = true;
-		} else if (action == 1) {
+		} else if (action == MotionEvent.ACTION_UP) {
 			this.activity.touching = false;
 		}
 		return false;
