@@ -16,9 +16,9 @@ class FifthListItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		if (position >= fragment.sbsqList.size()) return;
-		// TabLoadCallback fills sbsqList for type 5, and position indexes it directly.
-		NewsNoPictureVo item = fragment.sbsqList.get(position);
+		if (position >= fragment.scglList.size()) return;
+		// TabLoadCallback fills scglList for type 5, and position indexes it directly.
+		NewsNoPictureVo item = fragment.scglList.get(position);
 		fragment.openHtmlPage("市场管理", item.getHtmlUrl());
 		// Both web views are kept hidden, as the list tabs do after loading.
 		fragment.wzdjWebView.setVisibility(View.INVISIBLE);

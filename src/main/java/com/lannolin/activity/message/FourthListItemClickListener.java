@@ -16,9 +16,9 @@ class FourthListItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		if (position >= fragment.wzdjList.size()) return;
-		// TabLoadCallback fills wzdjList for type 4, and position indexes it directly.
-		NewsNoPictureVo item = fragment.wzdjList.get(position);
+		if (position >= fragment.sbpsList.size()) return;
+		// TabLoadCallback fills sbpsList for type 4, and position indexes it directly.
+		NewsNoPictureVo item = fragment.sbpsList.get(position);
 		fragment.openHtmlPage("商标评审", item.getHtmlUrl());
 		// Both web views are kept hidden, as the list tabs do after loading.
 		fragment.wzdjWebView.setVisibility(View.INVISIBLE);

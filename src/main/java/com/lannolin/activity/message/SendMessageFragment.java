@@ -59,10 +59,10 @@ public class SendMessageFragment extends BaseFragment implements View.OnClickLis
     private final HashMap<ListView, View> addMoreViews = new HashMap<ListView, View>();
     WebView wzdjWebView;
     WebView nzdjWebView;
-    ArrayList<NewsNoPictureVo> nzdjList;
-    ArrayList<NewsNoPictureVo> wzdjList;
     ArrayList<NewsNoPictureVo> sbsqList;
     ArrayList<NewsNoPictureVo> sbpsList;
+    ArrayList<NewsNoPictureVo> scglList;
+    ArrayList<NewsNoPictureVo> ggspList;
     ArrayList<NewsNoPictureVo> gtsydjList;
     private int nzdjPage = 1;
     private int wzdjPage = 1;
@@ -90,10 +90,10 @@ public class SendMessageFragment extends BaseFragment implements View.OnClickLis
     protected void loadData() {
         nzdjNews = new ArrayList<NewsNoPictureVo>();
         wzdjNews = new ArrayList<NewsNoPictureVo>();
-        nzdjList = new ArrayList<NewsNoPictureVo>();
-        wzdjList = new ArrayList<NewsNoPictureVo>();
         sbsqList = new ArrayList<NewsNoPictureVo>();
         sbpsList = new ArrayList<NewsNoPictureVo>();
+        scglList = new ArrayList<NewsNoPictureVo>();
+        ggspList = new ArrayList<NewsNoPictureVo>();
         gtsydjList = new ArrayList<NewsNoPictureVo>();
         loadPage(true, 1);
     }

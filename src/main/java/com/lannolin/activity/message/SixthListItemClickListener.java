@@ -16,9 +16,9 @@ class SixthListItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		if (position >= fragment.sbpsList.size()) return;
-		// TabLoadCallback fills sbpsList for type 6, and position indexes it directly.
-		NewsNoPictureVo item = fragment.sbpsList.get(position);
+		if (position >= fragment.ggspList.size()) return;
+		// TabLoadCallback fills ggspList for type 6, and position indexes it directly.
+		NewsNoPictureVo item = fragment.ggspList.get(position);
 		fragment.openHtmlPage("广告审批", item.getHtmlUrl());
 		// Both web views are kept hidden, as the list tabs do after loading.
 		fragment.wzdjWebView.setVisibility(View.INVISIBLE);

@@ -51,21 +51,19 @@ class TabLoadCallback implements BaseFragment.FragmentDataCallback<HashMap<Strin
                 // and goes at 25.
                 fragment.sbsqCount =  (Integer) data.get("count");
                 if (clearBeforeAdd) {
-                    fragment.nzdjList.clear();
+                    fragment.sbsqList.clear();
                 }
-                // ThirdListItemClickListener reads this list by position, so the list names here
-                // do not follow the view names.
-                fragment.nzdjList.addAll(dataList);
+                fragment.sbsqList.addAll(dataList);
                 // The footer is removed first so the load-more footer is never added twice to the
                 // same view. Each list has a footer of its own.
                 if (fragment.sbsqListView.getFooterViewsCount() > 0)
                     fragment.sbsqListView.removeFooterView(fragment.addMoreView(fragment.sbsqListView));
-                if(fragment.nzdjList.size() < fragment.sbsqCount)
+                if(fragment.sbsqList.size() < fragment.sbsqCount)
                     fragment.sbsqListView.addFooterView(fragment.addMoreView(fragment.sbsqListView));
                 // The adapter wraps the list object itself, so it is built once and later loads
                 // only notify it.
                 if(fragment.sbsqListView.getAdapter() == null) {
-                    fragment.sbsqAdapter = new NewsNoPictureAdapter(fragment.activity, fragment.nzdjList,
+                    fragment.sbsqAdapter = new NewsNoPictureAdapter(fragment.activity, fragment.sbsqList,
                             0);
                     fragment.sbsqListView.setAdapter(fragment.sbsqAdapter);
                 }
@@ -81,17 +79,17 @@ class TabLoadCallback implements BaseFragment.FragmentDataCallback<HashMap<Strin
             case 4:// 商标评审
                 fragment.sbpsCount = (Integer) data.get("count");
                 if (clearBeforeAdd) {
-                    fragment.wzdjList.clear();
+                    fragment.sbpsList.clear();
                 }
-                fragment.wzdjList.addAll(dataList);
+                fragment.sbpsList.addAll(dataList);
 
                 if (fragment.sbpsListView.getFooterViewsCount() > 0)
                     fragment.sbpsListView.removeFooterView(fragment.addMoreView(fragment.sbpsListView));
-                if (fragment.wzdjList.size() < fragment.sbpsCount)
+                if (fragment.sbpsList.size() < fragment.sbpsCount)
                     fragment.sbpsListView.addFooterView(fragment.addMoreView(fragment.sbpsListView));
 
                 if(fragment.sbpsListView.getAdapter() == null) {
-                    fragment.sbpsAdapter = new NewsNoPictureAdapter(fragment.activity, fragment.wzdjList, 0);
+                    fragment.sbpsAdapter = new NewsNoPictureAdapter(fragment.activity, fragment.sbpsList, 0);
                     fragment.sbpsListView.setAdapter(fragment.sbpsAdapter);
                 }
                 else
@@ -103,17 +101,17 @@ class TabLoadCallback implements BaseFragment.FragmentDataCallback<HashMap<Strin
             case 5:// 市场管理
                 fragment.scglCount = (Integer) data.get("count");
                 if (clearBeforeAdd) {
-                    fragment.sbsqList.clear();
+                    fragment.scglList.clear();
                 }
-                fragment.sbsqList.addAll(dataList);
+                fragment.scglList.addAll(dataList);
 
                 if (fragment.scglListView.getFooterViewsCount() > 0)
                     fragment.scglListView.removeFooterView(fragment.addMoreView(fragment.scglListView));
-                if (fragment.sbsqList.size() < fragment.scglCount)
+                if (fragment.scglList.size() < fragment.scglCount)
                     fragment.scglListView.addFooterView(fragment.addMoreView(fragment.scglListView));
 
                 if (fragment.scglListView.getAdapter() == null) {
-                    fragment.scglAdapter = new NewsNoPictureAdapter(fragment.activity, fragment.sbsqList, 0);
+                    fragment.scglAdapter = new NewsNoPictureAdapter(fragment.activity, fragment.scglList, 0);
                     fragment.scglListView.setAdapter(fragment.scglAdapter);
                 } else
                     fragment.scglAdapter.notifyDataSetChanged();
@@ -124,17 +122,17 @@ class TabLoadCallback implements BaseFragment.FragmentDataCallback<HashMap<Strin
             case 6:// 广告审批
                 fragment.ggspCount = (Integer) data.get("count");
                 if (clearBeforeAdd) {
-                    fragment.sbpsList.clear();
+                    fragment.ggspList.clear();
                 }
-                fragment.sbpsList.addAll(dataList);
+                fragment.ggspList.addAll(dataList);
 
                 if(fragment.ggspListView.getFooterViewsCount() > 0)
                     fragment.ggspListView.removeFooterView(fragment.addMoreView(fragment.ggspListView));
-                if(fragment.sbpsList.size() < fragment.ggspCount)
+                if(fragment.ggspList.size() < fragment.ggspCount)
                     fragment.ggspListView.addFooterView(fragment.addMoreView(fragment.ggspListView));
 
                 if(fragment.ggspListView.getAdapter() == null) {
-                    fragment.ggspAdapter = new NewsNoPictureAdapter(fragment.activity, fragment.sbpsList, 0);
+                    fragment.ggspAdapter = new NewsNoPictureAdapter(fragment.activity, fragment.ggspList, 0);
                     fragment.ggspListView.setAdapter(fragment.ggspAdapter);
                 }
                 else

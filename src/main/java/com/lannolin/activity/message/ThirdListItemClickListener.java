@@ -16,9 +16,9 @@ class ThirdListItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		if (position >= fragment.nzdjList.size()) return;
-		// TabLoadCallback fills nzdjList for type 3, and position indexes it directly.
-		NewsNoPictureVo item = fragment.nzdjList.get(position);
+		if (position >= fragment.sbsqList.size()) return;
+		// TabLoadCallback fills sbsqList for type 3, and position indexes it directly.
+		NewsNoPictureVo item = fragment.sbsqList.get(position);
 		fragment.openHtmlPage("商标申请", item.getHtmlUrl());
 		// Both web views are kept hidden, as the list tabs do after loading.
 		fragment.wzdjWebView.setVisibility(View.INVISIBLE);

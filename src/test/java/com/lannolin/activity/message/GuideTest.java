@@ -54,19 +54,19 @@ public class GuideTest {
         tabs.findViewById(R.id.tv_sbps).performClick();
         TestSupport.waitFor(() -> f.sbpsPage == 2);
         tabs.findViewById(R.id.tv_sbsq).performClick();
-        assertEquals(10, f.nzdjList.size());
-        assertEquals(10, f.wzdjList.size());
+        assertEquals(10, f.sbsqList.size());
+        assertEquals(10, f.sbpsList.size());
         assertEquals(1, f.sbsqListView.getFooterViewsCount());
         assertEquals(1, f.sbpsListView.getFooterViewsCount());
         assertNotSame(f.addMoreView(f.sbsqListView), f.addMoreView(f.sbpsListView));
 
         f.addMoreView(f.sbsqListView).findViewById(R.id.btn_add_more).performClick();
         TestSupport.waitFor(() -> f.sbsqPage == 3);
-        assertEquals(11, f.nzdjList.size());
+        assertEquals(11, f.sbsqList.size());
         assertEquals(0, f.sbsqListView.getFooterViewsCount());
         tabs.findViewById(R.id.btRefresh).performClick();
         TestSupport.waitFor(() -> f.sbsqPage == 2);
-        assertEquals(10, f.nzdjList.size());
+        assertEquals(10, f.sbsqList.size());
 
         f.sbsqListView.performItemClick(null, 2, 2);
         Intent page = shadowOf(tabs).getNextStartedActivity();
