@@ -118,25 +118,25 @@ class AffairsPublicDataCallback implements BaseFragment.FragmentDataCallback<Has
                 fragment.statisticsPage++;
                 break;
             case 5:
-                fragment.tabFiveCount = (int) result.get("count");
-                fragment.tabFiveNewsList.clear();
-                fragment.tabFiveNewsList.addAll(list);
+                fragment.recruitmentCount = (int) result.get("count");
+                fragment.recruitmentNewsList.clear();
+                fragment.recruitmentNewsList.addAll(list);
 
-                if (fragment.tabFiveListView.getFooterViewsCount() > 0) {
-                    fragment.tabFiveListView.removeFooterView(fragment.footerView);
+                if (fragment.recruitmentListView.getFooterViewsCount() > 0) {
+                    fragment.recruitmentListView.removeFooterView(fragment.footerView);
                 }
-                if (fragment.tabFiveNewsList.size() < fragment.tabFiveCount) {
-                    fragment.tabFiveListView.addFooterView(fragment.footerView);
+                if (fragment.recruitmentNewsList.size() < fragment.recruitmentCount) {
+                    fragment.recruitmentListView.addFooterView(fragment.footerView);
                 }
 
-                if (fragment.tabFiveAdapter == null) {
-                    fragment.tabFiveAdapter = new NewsNoPictureAdapter(fragment.context,
-                            fragment.tabFiveNewsList);
-                    fragment.tabFiveListView.setAdapter(fragment.tabFiveAdapter);
+                if (fragment.recruitmentAdapter == null) {
+                    fragment.recruitmentAdapter = new NewsNoPictureAdapter(fragment.context,
+                            fragment.recruitmentNewsList);
+                    fragment.recruitmentListView.setAdapter(fragment.recruitmentAdapter);
                 } else {
-                    fragment.tabFiveAdapter.notifyDataSetChanged();
+                    fragment.recruitmentAdapter.notifyDataSetChanged();
                 }
-                fragment.tabFivePage++;
+                fragment.recruitmentPage++;
                 break;
             case 6:
             case 7:

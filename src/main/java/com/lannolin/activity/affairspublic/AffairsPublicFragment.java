@@ -55,15 +55,15 @@ public class AffairsPublicFragment extends BaseFragment implements View.OnClickL
 	private View[] footers = new View[10];
 	int currentTab;
 
-	int importantCount, policyLawCount, announcementCount, statisticsCount, tabFiveCount;
+	int importantCount, policyLawCount, announcementCount, statisticsCount, recruitmentCount;
 	ArrayList<NewsNoPictureVo> importantNewsList = new ArrayList<NewsNoPictureVo>();
 	ArrayList<NewsNoPictureVo> policyLawNewsList = new ArrayList<NewsNoPictureVo>();
 	ArrayList<NewsNoPictureVo> announcementNewsList = new ArrayList<NewsNoPictureVo>();
 	ArrayList<NewsNoPictureVo> statisticsNewsList = new ArrayList<NewsNoPictureVo>();
-	ArrayList<NewsNoPictureVo> tabFiveNewsList = new ArrayList<NewsNoPictureVo>();
-	ListView importantListView, policyLawListView, announcementListView, statisticsListView, tabFiveListView;
-	NewsNoPictureAdapter importantAdapter, policyLawAdapter, announcementAdapter, statisticsAdapter, tabFiveAdapter;
-	int importantPage = 1, policyLawPage = 1, announcementPage = 1, statisticsPage = 1, tabFivePage = 1;
+	ArrayList<NewsNoPictureVo> recruitmentNewsList = new ArrayList<NewsNoPictureVo>();
+	ListView importantListView, policyLawListView, announcementListView, statisticsListView, recruitmentListView;
+	NewsNoPictureAdapter importantAdapter, policyLawAdapter, announcementAdapter, statisticsAdapter, recruitmentAdapter;
+	int importantPage = 1, policyLawPage = 1, announcementPage = 1, statisticsPage = 1, recruitmentPage = 1;
 	/** 当前栏目的"更多"，每个列表有自己的一个 */
 	View footerView;
 
@@ -103,9 +103,9 @@ public class AffairsPublicFragment extends BaseFragment implements View.OnClickL
 		announcementListView = (ListView) rootView.findViewById(R.id.lv_gggs);
 		directoryListView = (ExpandableListView) rootView.findViewById(R.id.elv_xzxk);
 		statisticsListView = (ListView) rootView.findViewById(R.id.lv_tjzl);
-		tabFiveListView = (ListView) rootView.findViewById(R.id.lv_rszk);
+		recruitmentListView = (ListView) rootView.findViewById(R.id.lv_rszk);
 		pages = new View[] { importantListView, policyLawListView, announcementListView, directoryListView,
-				statisticsListView, tabFiveListView, rootView.findViewById(R.id.lv_jhgh),
+				statisticsListView, recruitmentListView, rootView.findViewById(R.id.lv_jhgh),
 				rootView.findViewById(R.id.lv_zdjs), rootView.findViewById(R.id.lv_ndbg),
 				rootView.findViewById(R.id.lv_dwjs) };
 		directoryWebView = (WebView) rootView.findViewById(R.id.wv_xzxk);
@@ -126,7 +126,7 @@ public class AffairsPublicFragment extends BaseFragment implements View.OnClickL
 		policyLawListView.setOnItemClickListener(new PolicyLawClickListener(this));
 		announcementListView.setOnItemClickListener(new AnnouncementClickListener(this));
 		statisticsListView.setOnItemClickListener(new StatisticsClickListener(this));
-		tabFiveListView.setOnItemClickListener(new FragmentItemClickListener(this));
+		recruitmentListView.setOnItemClickListener(new FragmentItemClickListener(this));
 		((ListView) pages[6]).setOnItemClickListener(new PlanClickListener(this));
 		((ListView) pages[7]).setOnItemClickListener(new SystemBuildClickListener(this));
 		((ListView) pages[8]).setOnItemClickListener(new AnnualReportClickListener(this));
@@ -221,7 +221,7 @@ public class AffairsPublicFragment extends BaseFragment implements View.OnClickL
 		case 4:
 			return statisticsPage;
 		case 5:
-			return tabFivePage;
+			return recruitmentPage;
 		default:
 			return extraPages[tab - 6];
 		}
@@ -242,7 +242,7 @@ public class AffairsPublicFragment extends BaseFragment implements View.OnClickL
 			statisticsPage = page;
 			break;
 		case 5:
-			tabFivePage = page;
+			recruitmentPage = page;
 			break;
 		default:
 			extraPages[tab - 6] = page;

@@ -15,7 +15,7 @@ class AffairsPublicFragmentLoadMoreCallback implements BaseFragment.FragmentData
     /**
      * Handles a load-more result for one tab of the fragment. type 0, 1, 2, 4 and 5 feed
      * importantNewsList, policyLawNewsList, announcementNewsList, statisticsNewsList and
-     * tabFiveNewsList; 6 to 9 the plan, system-building, annual-report and team-building lists.
+     * recruitmentNewsList; 6 to 9 the plan, system-building, annual-report and team-building lists.
      * Other values are dropped by default.
      */
     final AffairsPublicFragment fragment;
@@ -117,21 +117,21 @@ class AffairsPublicFragmentLoadMoreCallback implements BaseFragment.FragmentData
                 break;
 
             case 5:
-                fragment.tabFiveCount = (int) map.get("count");
-                fragment.tabFiveNewsList.addAll(list);
-                if (fragment.tabFiveListView.getFooterViewsCount() > 0) {
-                    fragment.tabFiveListView.removeFooterView(fragment.footerView);
+                fragment.recruitmentCount = (int) map.get("count");
+                fragment.recruitmentNewsList.addAll(list);
+                if (fragment.recruitmentListView.getFooterViewsCount() > 0) {
+                    fragment.recruitmentListView.removeFooterView(fragment.footerView);
                 }
-                if (fragment.tabFiveNewsList.size() < fragment.tabFiveCount) {
-                    fragment.tabFiveListView.addFooterView(fragment.footerView);
+                if (fragment.recruitmentNewsList.size() < fragment.recruitmentCount) {
+                    fragment.recruitmentListView.addFooterView(fragment.footerView);
                 }
-                if (fragment.tabFiveAdapter == null) {
-                    fragment.tabFiveAdapter = new NewsNoPictureAdapter(fragment.context, fragment.tabFiveNewsList);
-                    fragment.tabFiveListView.setAdapter(fragment.tabFiveAdapter);
+                if (fragment.recruitmentAdapter == null) {
+                    fragment.recruitmentAdapter = new NewsNoPictureAdapter(fragment.context, fragment.recruitmentNewsList);
+                    fragment.recruitmentListView.setAdapter(fragment.recruitmentAdapter);
                 } else {
-                    fragment.tabFiveAdapter.notifyDataSetChanged();
+                    fragment.recruitmentAdapter.notifyDataSetChanged();
                 }
-                fragment.tabFivePage++;
+                fragment.recruitmentPage++;
                 break;
 
             case 6:

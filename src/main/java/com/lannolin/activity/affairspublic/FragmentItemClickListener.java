@@ -19,12 +19,12 @@ class FragmentItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        if (i >= fragment.tabFiveNewsList.size()) return;
+        if (i >= fragment.recruitmentNewsList.size()) return;
         // Each data row view must carry a tag under R.string.votitle, or toString throws
         // NullPointerException; the load-more footer row, which has none, is ignored above. The
         // title is stored before the page opens.
         fragment.clickedTitle = view.getTag(R.string.votitle).toString();
-        NewsNoPictureVo vo = fragment.tabFiveNewsList.get(i);
+        NewsNoPictureVo vo = fragment.recruitmentNewsList.get(i);
         fragment.startUsageReportPage("人事招考", vo.getHtmlUrl());
     }
 }
