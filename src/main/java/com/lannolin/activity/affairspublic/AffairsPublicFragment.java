@@ -126,7 +126,7 @@ public class AffairsPublicFragment extends BaseFragment implements View.OnClickL
 		policyLawListView.setOnItemClickListener(new PolicyLawClickListener(this));
 		announcementListView.setOnItemClickListener(new AnnouncementClickListener(this));
 		statisticsListView.setOnItemClickListener(new StatisticsClickListener(this));
-		recruitmentListView.setOnItemClickListener(new FragmentItemClickListener(this));
+		recruitmentListView.setOnItemClickListener(new RecruitmentClickListener(this));
 		((ListView) pages[6]).setOnItemClickListener(new PlanClickListener(this));
 		((ListView) pages[7]).setOnItemClickListener(new SystemBuildClickListener(this));
 		((ListView) pages[8]).setOnItemClickListener(new AnnualReportClickListener(this));

@@ -10,21 +10,21 @@ import com.lannolin.vo.NewsNoPictureVo;
  * 人事招考
  */
 
-class FragmentItemClickListener implements AdapterView.OnItemClickListener {
+class RecruitmentClickListener implements AdapterView.OnItemClickListener {
     final AffairsPublicFragment fragment;
 
-    FragmentItemClickListener(AffairsPublicFragment fragment) {
+    RecruitmentClickListener(AffairsPublicFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        if (i >= fragment.recruitmentNewsList.size()) return;
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        if (position >= fragment.recruitmentNewsList.size()) return;
         // Each data row view must carry a tag under R.string.votitle, or toString throws
         // NullPointerException; the load-more footer row, which has none, is ignored above. The
         // title is stored before the page opens.
         fragment.clickedTitle = view.getTag(R.string.votitle).toString();
-        NewsNoPictureVo vo = fragment.recruitmentNewsList.get(i);
+        NewsNoPictureVo vo = fragment.recruitmentNewsList.get(position);
         fragment.startUsageReportPage("人事招考", vo.getHtmlUrl());
     }
 }
