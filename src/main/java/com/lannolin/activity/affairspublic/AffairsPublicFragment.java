@@ -317,7 +317,7 @@ public class AffairsPublicFragment extends BaseFragment implements View.OnClickL
 		}
 	}
 
-	void startUsageReportPage(String title, String url) {
+	void openWebPage(String title, String url) {
 		Intent intent = new Intent();
 		intent.setClass(context, HtmlUrlActivity.class);
 		intent.putExtra("titile_name", title);

@@ -27,6 +27,6 @@ class AnnouncementClickListener implements AdapterView.OnItemClickListener {
         fragment.clickedTitle = view.getTag(R.string.votitle).toString();
         NewsNoPictureVo vo = (NewsNoPictureVo) fragment.announcementNewsList.get(position);
 
-        fragment.startUsageReportPage("公告告示", vo.getHtmlUrl());
+        fragment.openWebPage("公告告示", vo.getHtmlUrl());
     }
 }

@@ -26,6 +26,6 @@ class AnnualReportClickListener implements AdapterView.OnItemClickListener {
         fragment.clickedTitle = view.getTag(R.string.votitle).toString();
         NewsNoPictureVo vo = (NewsNoPictureVo) fragment.annualReportNewsList.get(position);
 
-        fragment.startUsageReportPage("年度报告", vo.getHtmlUrl());
+        fragment.openWebPage("年度报告", vo.getHtmlUrl());
     }
 }

@@ -27,6 +27,6 @@ class ImportantPublishClickListener implements AdapterView.OnItemClickListener {
         fragment.clickedTitle = view.getTag(R.string.votitle).toString();
         NewsNoPictureVo vo = (NewsNoPictureVo) fragment.importantNewsList.get(position);
 
-        fragment.startUsageReportPage("重要发布", vo.getHtmlUrl());
+        fragment.openWebPage("重要发布", vo.getHtmlUrl());
     }
 }

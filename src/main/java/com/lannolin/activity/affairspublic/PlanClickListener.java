@@ -26,6 +26,6 @@ class PlanClickListener implements AdapterView.OnItemClickListener {
         fragment.clickedTitle = view.getTag(R.string.votitle).toString();
         NewsNoPictureVo vo = (NewsNoPictureVo) fragment.planNewsList.get(position);
 
-        fragment.startUsageReportPage("计划规划", vo.getHtmlUrl());
+        fragment.openWebPage("计划规划", vo.getHtmlUrl());
     }
 }

@@ -26,6 +26,6 @@ class PolicyLawClickListener implements AdapterView.OnItemClickListener {
         fragment.clickedTitle = view.getTag(R.string.votitle).toString();
         NewsNoPictureVo vo = (NewsNoPictureVo) fragment.policyLawNewsList.get(position);
 
-        fragment.startUsageReportPage("政策法规", vo.getHtmlUrl());
+        fragment.openWebPage("政策法规", vo.getHtmlUrl());
     }
 }

@@ -25,6 +25,6 @@ class RecruitmentClickListener implements AdapterView.OnItemClickListener {
         // title is stored before the page opens.
         fragment.clickedTitle = view.getTag(R.string.votitle).toString();
         NewsNoPictureVo vo = fragment.recruitmentNewsList.get(position);
-        fragment.startUsageReportPage("人事招考", vo.getHtmlUrl());
+        fragment.openWebPage("人事招考", vo.getHtmlUrl());
     }
 }

@@ -26,6 +26,6 @@ class StatisticsClickListener implements AdapterView.OnItemClickListener {
         fragment.clickedTitle = view.getTag(R.string.votitle).toString();
         NewsNoPictureVo vo = (NewsNoPictureVo) fragment.statisticsNewsList.get(position);
 
-        fragment.startUsageReportPage("统计资料", vo.getHtmlUrl());
+        fragment.openWebPage("统计资料", vo.getHtmlUrl());
     }
 }

@@ -27,6 +27,6 @@ class SystemBuildClickListener implements AdapterView.OnItemClickListener {
         fragment.clickedTitle = view.getTag(R.string.votitle).toString();
         NewsNoPictureVo vo = (NewsNoPictureVo) fragment.systemBuildNewsList.get(position);
 
-        fragment.startUsageReportPage("制度建设", vo.getHtmlUrl());
+        fragment.openWebPage("制度建设", vo.getHtmlUrl());
     }
 }

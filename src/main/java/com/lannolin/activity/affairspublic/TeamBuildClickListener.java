@@ -26,6 +26,6 @@ class TeamBuildClickListener implements AdapterView.OnItemClickListener {
         fragment.clickedTitle = view.getTag(R.string.votitle).toString();
         NewsNoPictureVo vo = (NewsNoPictureVo) fragment.teamBuildNewsList.get(position);
 
-        fragment.startUsageReportPage("队伍建设", vo.getHtmlUrl());
+        fragment.openWebPage("队伍建设", vo.getHtmlUrl());
     }
 }
