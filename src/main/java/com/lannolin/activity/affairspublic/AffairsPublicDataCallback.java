@@ -20,7 +20,7 @@ class AffairsPublicDataCallback implements BaseFragment.FragmentDataCallback<Has
     }
 
     @Override
-    public void onResult(HashMap<String, Object> result, boolean isRefresh) {
+    public void onResult(HashMap<String, Object> result, boolean cache) {
         ArrayList list = (ArrayList) result.get("list");
         // A tab switch before the response lands still routes the page to the tab that asked for
         // it. Values with no case (for example 3) change nothing.

@@ -28,7 +28,7 @@ class AffairsPublicFragmentLoadMoreCallback implements BaseFragment.FragmentData
     }
 
     @Override
-    public void onResult(HashMap<String, Object> map, boolean success) {
+    public void onResult(HashMap<String, Object> map, boolean cache) {
         // The map must hold "list" as an ArrayList of NewsNoPictureVo and "count" as an Integer.
         // If "count" is missing, unboxing throws NullPointerException.
         ArrayList<NewsNoPictureVo> list = (ArrayList<NewsNoPictureVo>) map.get("list");

@@ -27,7 +27,7 @@ class AffairsPublicLoadMoreCallback implements BaseActivity.ActivityDataCallback
     }
 
     @Override
-    public void onResult(HashMap<String, Object> map, boolean success) {
+    public void onResult(HashMap<String, Object> map, boolean cache) {
         // The map must hold "list" as an ArrayList of NewsNoPictureVo and "count" as an Integer.
         // If "count" is missing, unboxing it throws NullPointerException.
         ArrayList<NewsNoPictureVo> list = (ArrayList<NewsNoPictureVo>) map.get("list");

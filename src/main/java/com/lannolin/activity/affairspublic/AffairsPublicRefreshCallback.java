@@ -25,7 +25,7 @@ class AffairsPublicRefreshCallback implements BaseActivity.ActivityDataCallback<
     }
 
     @Override
-    public void onResult(HashMap<String, Object> map, boolean success) {
+    public void onResult(HashMap<String, Object> map, boolean cache) {
         ArrayList<NewsNoPictureVo> list = (ArrayList<NewsNoPictureVo>) map.get("list");
         // If the mode changes between request and delivery, the result still goes to the tab
         // that was selected when this callback was created.

@@ -22,7 +22,7 @@ class SearchListCallback implements
 	}
 
 	@Override
-	public void onResult(HashMap<String, Object> result, boolean result2) {
+	public void onResult(HashMap<String, Object> result, boolean cache) {
 		// This replaces the previous result list outright; nothing is appended.
 		owner.activity.results = (ArrayList<SearchMessageVo>) result.get("list");
 		owner.activity.contentList.setAdapter(new SearchMessageAdapter(owner.activity.context, owner.activity.results));

@@ -23,7 +23,7 @@ class SearchNewsCallback implements BaseFragment.FragmentDataCallback<HashMap<St
 	}
 
 	@Override
-	public void onResult(HashMap<String, Object> result, boolean result2) {
+	public void onResult(HashMap<String, Object> result, boolean cache) {
 		ArrayList<SearchMessageVo> list = (ArrayList<SearchMessageVo>) result.get("list");
 		System.out.println("news--finish");
 		fragment.totalCount = (Integer) result.get("count");

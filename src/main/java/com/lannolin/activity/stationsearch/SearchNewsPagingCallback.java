@@ -19,7 +19,7 @@ class SearchNewsPagingCallback implements BaseFragment.FragmentDataCallback<Hash
 	}
 
 	@Override
-	public void onResult(HashMap<String, Object> result, boolean result2) {
+	public void onResult(HashMap<String, Object> result, boolean cache) {
 		ArrayList<SearchMessageVo> list = (ArrayList<SearchMessageVo>) result.get("list");
 		// pageIndex holds "count" and is used below as the total number of results.
 		fragment.pageIndex = (Integer) result.get("count");
