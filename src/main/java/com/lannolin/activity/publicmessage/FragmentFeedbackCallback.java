@@ -14,10 +14,10 @@ class FragmentFeedbackCallback  implements BaseFragment.FragmentDataCallback<Str
 		}
 
 		@Override
-		public void onResult(String paramObject, boolean flag)
+		public void onResult(String reply, boolean cache)
 		{
 			// Thanks the user only on a reply of "0". Other replies show nothing.
-			if (paramObject.equals("0"))
+			if (reply.equals("0"))
 			{
 				Toast.makeText(fragment.fragmentContext, "感谢您宝贵的意见", Toast.LENGTH_SHORT).show();
 			}

@@ -19,11 +19,11 @@ class InquiryResultCallback implements BaseActivity.ActivityDataCallback<String>
 		}
 
 		@Override
-		public void onResult(String paramObject, boolean flag)
+		public void onResult(String reply, boolean cache)
 		{
 			// Only a reply of "0" counts as success. Any other reply leaves the screen open with
 			// no message.
-			if (paramObject.equals("0"))
+			if (reply.equals("0"))
 			{
 				Toast.makeText(activity.context, "感谢您宝贵的意见", Toast.LENGTH_SHORT).show();
 				

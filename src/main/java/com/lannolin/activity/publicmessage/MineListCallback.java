@@ -21,17 +21,17 @@ class MineListCallback implements BaseActivity.ActivityDataCallback<ArrayList<Pu
 		}
 		
 		@Override
-		public void onResult(ArrayList<PubMessageVo> paramObject, boolean flag) 
+		public void onResult(ArrayList<PubMessageVo> messages, boolean cache) 
 		{
-			System.out.println(paramObject+":paramObject");
+			System.out.println(messages+":paramObject");
 			
 			// When the first item's content is "0", the list is not shown and the views stay as
 			// they are.
-			if (!paramObject.get(0).getConcent().equals("0"))
+			if (!messages.get(0).getConcent().equals("0"))
 			{
 				activity.noDataView.setVisibility(View.GONE);
 				activity.messageListView.setVisibility(View.VISIBLE);
-				activity.messageAdapter = new PubMessageAdapter(activity.context, paramObject);
+				activity.messageAdapter = new PubMessageAdapter(activity.context, messages);
 				activity.messageListView.setAdapter(activity.messageAdapter);
 			}
 		}

@@ -15,11 +15,11 @@ class SetSubmitCallback implements BaseActivity.ActivityDataCallback<String>
 		}
 		
 		@Override
-		public void onResult(String paramObject, boolean flag)
+		public void onResult(String reply, boolean cache)
 		{
-			System.out.println("paramObject:====" + paramObject);
+			System.out.println("paramObject:====" + reply);
 			// Only "0" counts as success. Any other reply shows nothing and keeps the form open.
-			if (paramObject.equals("0"))
+			if (reply.equals("0"))
 			{
 				AlertDialog.Builder builder=new AlertDialog.Builder(activity.context);
 				builder.setTitle("提示");
