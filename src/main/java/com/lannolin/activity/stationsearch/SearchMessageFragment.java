@@ -41,7 +41,7 @@ public class SearchMessageFragment extends BaseFragment implements
 	String keyword;
 	int totalCount;
 	int page = 1;
-	int pageIndex;
+	int searchTotalCount;
 	private Button addMoreButton;
 	SearchMessageAdapter messageAdapter, extraAdapter;
 	private int newsPage = 1;
@@ -52,7 +52,7 @@ public class SearchMessageFragment extends BaseFragment implements
 	WebView webView;
 	TextView firstTextView, secondTextView;
 	RelativeLayout znSearchLayout;
-	private RelativeLayout leaderLayout, contactLayout;
+	private RelativeLayout firstTabLayout, secondTabLayout;
 
 	@SuppressLint("InflateParams")
 	@Override
@@ -93,11 +93,11 @@ public class SearchMessageFragment extends BaseFragment implements
 		secondTextView = (TextView) rootView.findViewById(R.id.textView2);
 		znSearchLayout = (RelativeLayout) rootView.findViewById(R.id.search_zn);
 
-		leaderLayout = (RelativeLayout) rootView.findViewById(R.id.layout1);
-		leaderLayout.setOnClickListener(new SearchFirstTabClickListener(this));
+		firstTabLayout = (RelativeLayout) rootView.findViewById(R.id.layout1);
+		firstTabLayout.setOnClickListener(new SearchFirstTabClickListener(this));
 
-		contactLayout = (RelativeLayout) rootView.findViewById(R.id.layout2);
-		contactLayout.setOnClickListener(new SearchSecondTabClickListener(this));
+		secondTabLayout = (RelativeLayout) rootView.findViewById(R.id.layout2);
+		secondTabLayout.setOnClickListener(new SearchSecondTabClickListener(this));
 	}
 
 	@Override
@@ -124,7 +124,7 @@ public class SearchMessageFragment extends BaseFragment implements
 		}
 	}
 
-	private synchronized void loadNews(boolean showLoadingDialog) {
+	private synchronized void loadNews(boolean refresh) {
 		LinkedHashMap<String, String> requestDataMap = new LinkedHashMap<String, String>();
 		requestDataMap.put("pageSize", "20");
 
@@ -138,11 +138,11 @@ public class SearchMessageFragment extends BaseFragment implements
 
 		entity.jsonParser = new SearchMessageParser();
 		entity.requestDataMap = requestDataMap;
-		requestData(entity, new SearchNewsCallback(this, showLoadingDialog));
+		requestData(entity, new SearchNewsCallback(this, refresh));
 	}
 
 	
-	public void searchMessages(String keyword, boolean showLoginDialog) {
+	public void searchMessages(String keyword, boolean refresh) {
 		LinkedHashMap<String, String> requestDataMap = new LinkedHashMap<String, String>();
 		RequestVo entity = new RequestVo();
 		entity.context = context;
@@ -156,7 +156,7 @@ public class SearchMessageFragment extends BaseFragment implements
 
 		requestDataMap.put("wordSize", wordSize + "");
 		entity.requestDataMap = requestDataMap;
-		requestData(entity, new SearchNewsPagingCallback(this, showLoginDialog));
+		requestData(entity, new SearchNewsPagingCallback(this, refresh));
 	}
 
 

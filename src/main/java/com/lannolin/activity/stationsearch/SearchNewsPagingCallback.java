@@ -21,8 +21,8 @@ class SearchNewsPagingCallback implements BaseFragment.FragmentDataCallback<Hash
 	@Override
 	public void onResult(HashMap<String, Object> result, boolean cache) {
 		ArrayList<SearchMessageVo> list = (ArrayList<SearchMessageVo>) result.get("list");
-		// pageIndex holds "count" and is used below as the total number of results.
-		fragment.pageIndex = (Integer) result.get("count");
+		// searchTotalCount holds "count" and is used below as the total number of results.
+		fragment.searchTotalCount = (Integer) result.get("count");
 		if(refresh)
 		{
 			fragment.results.clear();//==true，如果是刷新，则清空结果集
@@ -35,7 +35,7 @@ class SearchNewsPagingCallback implements BaseFragment.FragmentDataCallback<Hash
 		}
 		// The "more" footer stays only while fewer results are held than the total. For example,
 		// 20 of 35 keeps it, and 35 of 35 drops it.
-		if(fragment.results.size()<fragment.pageIndex)
+		if(fragment.results.size()<fragment.searchTotalCount)
 		{
 			fragment.contentList.addFooterView(fragment.addMoreView);
 		}
