@@ -64,17 +64,18 @@ public class BranchDetailActivity extends BaseActivity implements
 	}
 
 	/**
-	 * The license number goes to etpsDsLicnsNo and the registration number to etpsNo. isAppend is
-	 * only passed through to BranchDetailCallback, and the first load passes true.
+	 * The license number goes to etpsDsLicnsNo and the registration number to etpsNo. refresh is
+	 * only passed through to BranchDetailCallback, which clears earlier pages when it is set, and
+	 * the first load passes true.
 	 */
-	private void loadBranches(final boolean isAppend) {
+	private void loadBranches(final boolean refresh) {
 		AjaxParams params = new AjaxParams();
 		params.put("etpsName", companyName);
 		params.put("etpsNo", registrationNo);
 		params.put("etpsDsLicnsNo", licenseNo);
 		params.put("svcStationName", branchName);
 		new FinalHttp().get("http://203.0.113.10:7890/service_interface/direct/ServiceNetwork.action", params,
-				new BranchDetailCallback(this, isAppend));
+				new BranchDetailCallback(this, refresh));
 	}
 
 	@Override
