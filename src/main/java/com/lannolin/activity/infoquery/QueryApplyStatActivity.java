@@ -80,17 +80,17 @@ public class QueryApplyStatActivity extends BaseActivity implements OnClickListe
 		case R.id.btn_query://查询
 
 			regNum = regNoEdit.getText().toString().trim();
-			String checkCode = checkCodeEdit.getText().toString().trim();
+			String enteredCode = checkCodeEdit.getText().toString().trim();
 
 			if(TextUtils.isEmpty(regNum)){
 				Toast.makeText(context, "请输入查询条件进行查询!", 0).show();
-			}else if (TextUtils.isEmpty(checkCode)){
+			}else if (TextUtils.isEmpty(enteredCode)){
 				Toast.makeText(context, "请输入验证码!", 0).show();
 			}
-			else if(!checkCode.equals(this.checkCode)){
+			else if(!enteredCode.equals(this.checkCode)){
 				Toast.makeText(context, "请输入正确的验证码!", 0).show();
 			}else{
-				queryApplyStat(regNum,checkCode);
+				queryApplyStat(regNum,enteredCode);
 			}
 			break;
 		case R.id.btn_reset://重置
