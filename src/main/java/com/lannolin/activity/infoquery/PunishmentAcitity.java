@@ -181,13 +181,13 @@ public class PunishmentAcitity extends BaseActivity implements OnClickListener {
 				holder = (PunishmentViewHolder) v.getTag();
 			}
 			// Every field is set on each bind because rows are recycled across positions.
-			Punishment.Info Punishment = punishments.list.get(position);
-			holder.nameView.setText("违法主体名称:" + Punishment.illegalOrgan);
-			holder.categoryView.setText("违法行为时间:" + Punishment.illegalTime);
-			holder.companyView.setText("违法行为类型:" + Punishment.illegalType);
-			holder.dateView.setText("处罚日期:" + Punishment.excuteTime);
-			holder.organView.setText("处罚机关:" + Punishment.excuteOrgan);
-			holder.publishDateView.setText("公布时间:" + Punishment.publishTime);
+			Punishment.Info info = punishments.list.get(position);
+			holder.nameView.setText("违法主体名称:" + info.illegalOrgan);
+			holder.categoryView.setText("违法行为时间:" + info.illegalTime);
+			holder.companyView.setText("违法行为类型:" + info.illegalType);
+			holder.dateView.setText("处罚日期:" + info.excuteTime);
+			holder.organView.setText("处罚机关:" + info.excuteOrgan);
+			holder.publishDateView.setText("公布时间:" + info.publishTime);
 			return v;
 		}
 
