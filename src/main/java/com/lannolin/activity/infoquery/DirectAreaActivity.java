@@ -20,9 +20,9 @@ public class DirectAreaActivity extends DirectListActivity<DirectAreaInfo, Direc
 	int pageIndex = 1;
 	boolean reloading = false;
 	/** 筛选条件：省（区 市）、城市（州 盟）、区（县 县级市） */
-	String firstValue = "";
-	String secondValue = "";
-	String thirdValue = "";
+	String province = "";
+	String city = "";
+	String district = "";
 
 	public DirectAreaActivity() {
 		super(R.layout.direct_area_activity, "直销地区",
@@ -48,9 +48,9 @@ public class DirectAreaActivity extends DirectListActivity<DirectAreaInfo, Direc
 	@Override
 	void loadMore() {
 		AjaxParams params = params(pageIndex);
-		params.put("province", firstValue);
-		params.put("city", secondValue);
-		params.put("district", thirdValue);
+		params.put("province", province);
+		params.put("city", city);
+		params.put("district", district);
 		load(params);
 	}
 

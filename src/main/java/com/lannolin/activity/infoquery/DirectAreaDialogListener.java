@@ -5,18 +5,18 @@ import android.view.View;
 import android.widget.EditText;
 
 class DirectAreaDialogListener implements View.OnClickListener {
-	private final EditText firstInput;
-	private final EditText secondInput;
-	private final EditText thirdInput;
+	private final EditText provinceInput;
+	private final EditText cityInput;
+	private final EditText districtInput;
 	private final Dialog dialog;
 	final DirectAreaActivity activity;
 	
-	DirectAreaDialogListener(DirectAreaActivity activity, EditText firstInput,
-			EditText secondInput, EditText thirdInput, Dialog dialog) {
+	DirectAreaDialogListener(DirectAreaActivity activity, EditText provinceInput,
+			EditText cityInput, EditText districtInput, Dialog dialog) {
 		this.activity = activity;
-		this.firstInput = firstInput;
-		this.secondInput = secondInput;
-		this.thirdInput = thirdInput;
+		this.provinceInput = provinceInput;
+		this.cityInput = cityInput;
+		this.districtInput = districtInput;
 		this.dialog = dialog;
 	}
 
@@ -25,9 +25,9 @@ class DirectAreaDialogListener implements View.OnClickListener {
 		// Clearing reloading makes the more button use loadMore or the end toast again.
 		activity.reloading = false;
 		// The filter values are copied before reload() so that the new query sees them.
-		activity.firstValue = firstInput.getText().toString();
-		activity.secondValue = secondInput.getText().toString();
-		activity.thirdValue = thirdInput.getText().toString();
+		activity.province = provinceInput.getText().toString();
+		activity.city = cityInput.getText().toString();
+		activity.district = districtInput.getText().toString();
 		
 		activity.reload();
 		
