@@ -390,11 +390,11 @@ public class SaicInfoActivity extends BaseActivity implements View.OnClickListen
 		requestData(requestVo, new SaicInfoActivityOrgansCallback(this,organType));
 	}
 	
-	private void loadPage(boolean reload,int keyFrom) {
+	private void loadPage(boolean reload,int tab) {
 		LinkedHashMap<String,String> requestDataMap = new LinkedHashMap<String, String>();
 		RequestVo requestVo = new RequestVo();
 		requestVo.context = this.context;
-		switch (keyFrom) {
+		switch (tab) {
 		case 2:
 			requestVo.requestUrl = "http://203.0.113.10:7890/saic_interface/saicinfo/SaicOrgan.action";
 			requestVo.jsonParser = new SaicOrganParser();
@@ -418,15 +418,15 @@ public class SaicInfoActivity extends BaseActivity implements View.OnClickListen
 			requestVo.requestDataMap = requestDataMap;
 			break;
 		}
-		requestData(requestVo, new SaicInfoActivityListCallback(this,keyFrom));
+		requestData(requestVo, new SaicInfoActivityListCallback(this,tab));
 	}
 	
 	
-	private void loadWebPage(boolean reload,int keyFrom) {
+	private void loadWebPage(boolean reload,int tab) {
 		LinkedHashMap<String,String> requestDataMap = new LinkedHashMap<String, String>();
 		RequestVo requestVo = new RequestVo();
 		requestVo.context =this.context;
-		switch (keyFrom) {
+		switch (tab) {
 		case 1:
 			requestVo.requestUrl= "http://203.0.113.10:7890/saic_interface/saicinfo/MainFunction.action";
 			requestVo.jsonParser = new PageUrlParser();
@@ -436,7 +436,7 @@ public class SaicInfoActivity extends BaseActivity implements View.OnClickListen
 			requestVo.jsonParser = new PageUrlParser();
 			break;
 		}
-		requestData(requestVo, new SaicInfoActivityWebCallback(this,keyFrom));
+		requestData(requestVo, new SaicInfoActivityWebCallback(this,tab));
 	}
 	
 	void openUrlActivity(String title,String url){
