@@ -16,11 +16,11 @@ class LoginResultCallback implements BaseActivity.ActivityDataCallback<Map<Strin
     }
 
     @Override
-    public void onResult(Map<String, String> v, boolean cache) {
-        if (v.get("result").equals("0")) {
-            String user_id = v.get("id").toString();
-            String user_mobile = v.get("mobile").toString();
-            String user_account = v.get("account").toString();
+    public void onResult(Map<String, String> result, boolean cache) {
+        if (result.get("result").equals("0")) {
+            String user_id = result.get("id").toString();
+            String user_mobile = result.get("mobile").toString();
+            String user_account = result.get("account").toString();
             activity.editor = activity.preferences.edit();
             activity.editor.putString("curusername", activity.username);
             activity.editor.putString("curpassword", activity.password);
