@@ -25,7 +25,7 @@ class AnnouncementClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> par, View view, int position, long arg3) {
         if (position >= fragment.announcementNewsList.size()) return;
         fragment.clickedTitle = view.getTag(R.string.votitle).toString();
-        NewsNoPictureVo vo = (NewsNoPictureVo) fragment.announcementNewsList.get(position);
+        NewsNoPictureVo vo = fragment.announcementNewsList.get(position);
 
         fragment.openWebPage("公告告示", vo.getHtmlUrl());
     }

@@ -24,7 +24,7 @@ class AnnualReportClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> par, View view, int position, long arg3) {
         if (position >= fragment.annualReportNewsList.size()) return;
         fragment.clickedTitle = view.getTag(R.string.votitle).toString();
-        NewsNoPictureVo vo = (NewsNoPictureVo) fragment.annualReportNewsList.get(position);
+        NewsNoPictureVo vo = fragment.annualReportNewsList.get(position);
 
         fragment.openWebPage("年度报告", vo.getHtmlUrl());
     }

@@ -25,7 +25,7 @@ class ImportantPublishClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> par, View view, int position, long arg3) {
         if (position >= fragment.importantNewsList.size()) return;
         fragment.clickedTitle = view.getTag(R.string.votitle).toString();
-        NewsNoPictureVo vo = (NewsNoPictureVo) fragment.importantNewsList.get(position);
+        NewsNoPictureVo vo = fragment.importantNewsList.get(position);
 
         fragment.openWebPage("重要发布", vo.getHtmlUrl());
     }

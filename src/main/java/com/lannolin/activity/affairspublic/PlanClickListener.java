@@ -24,7 +24,7 @@ class PlanClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> par, View view, int position, long arg3) {
         if (position >= fragment.planNewsList.size()) return;
         fragment.clickedTitle = view.getTag(R.string.votitle).toString();
-        NewsNoPictureVo vo = (NewsNoPictureVo) fragment.planNewsList.get(position);
+        NewsNoPictureVo vo = fragment.planNewsList.get(position);
 
         fragment.openWebPage("计划规划", vo.getHtmlUrl());
     }

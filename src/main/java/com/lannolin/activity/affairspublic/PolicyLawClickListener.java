@@ -24,7 +24,7 @@ class PolicyLawClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> par, View view, int position, long arg3) {
         if (position >= fragment.policyLawNewsList.size()) return;
         fragment.clickedTitle = view.getTag(R.string.votitle).toString();
-        NewsNoPictureVo vo = (NewsNoPictureVo) fragment.policyLawNewsList.get(position);
+        NewsNoPictureVo vo = fragment.policyLawNewsList.get(position);
 
         fragment.openWebPage("政策法规", vo.getHtmlUrl());
     }

@@ -24,7 +24,7 @@ class StatisticsClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> par, View view, int position, long arg3) {
         if (position >= fragment.statisticsNewsList.size()) return;
         fragment.clickedTitle = view.getTag(R.string.votitle).toString();
-        NewsNoPictureVo vo = (NewsNoPictureVo) fragment.statisticsNewsList.get(position);
+        NewsNoPictureVo vo = fragment.statisticsNewsList.get(position);
 
         fragment.openWebPage("统计资料", vo.getHtmlUrl());
     }

@@ -25,7 +25,7 @@ class SystemBuildClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> par, View view, int position, long arg3) {
         if (position >= fragment.systemBuildNewsList.size()) return;
         fragment.clickedTitle = view.getTag(R.string.votitle).toString();
-        NewsNoPictureVo vo = (NewsNoPictureVo) fragment.systemBuildNewsList.get(position);
+        NewsNoPictureVo vo = fragment.systemBuildNewsList.get(position);
 
         fragment.openWebPage("制度建设", vo.getHtmlUrl());
     }

@@ -24,7 +24,7 @@ class TeamBuildClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> par, View view, int position, long arg3) {
         if (position >= fragment.teamBuildNewsList.size()) return;
         fragment.clickedTitle = view.getTag(R.string.votitle).toString();
-        NewsNoPictureVo vo = (NewsNoPictureVo) fragment.teamBuildNewsList.get(position);
+        NewsNoPictureVo vo = fragment.teamBuildNewsList.get(position);
 
         fragment.openWebPage("队伍建设", vo.getHtmlUrl());
     }

@@ -16,7 +16,7 @@ class SendMessageItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
         if (position >= fragment.gtsydjList.size()) return;
-        com.lannolin.vo.NewsNoPictureVo news = (NewsNoPictureVo) fragment.gtsydjList.get(position);
+        NewsNoPictureVo news = fragment.gtsydjList.get(position);
         fragment.openHtmlPage("\u4E2A\u4F53\u79C1\u8425\u767B\u8BB0", news.getHtmlUrl());
         fragment.wzdjWebView.setVisibility(View.INVISIBLE);
         fragment.nzdjWebView.setVisibility(View.INVISIBLE);
