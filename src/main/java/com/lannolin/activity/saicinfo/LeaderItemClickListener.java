@@ -15,7 +15,7 @@ class LeaderItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long l) {
-		SaicLeaderVo vo = (SaicLeaderVo) activity.leaders.get(position);
+		SaicLeaderVo vo = activity.leaders.get(position);
 		activity.openUrlActivity("总局领导", vo.getHtmlUrl());
 	}
 }

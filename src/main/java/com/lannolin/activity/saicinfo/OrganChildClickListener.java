@@ -3,7 +3,6 @@ package com.lannolin.activity.saicinfo;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import com.lannolin.vo.OrganType;
 import com.lannolin.vo.SaicOrganVo;
 
 class OrganChildClickListener implements ExpandableListView.OnChildClickListener {
@@ -16,7 +15,7 @@ class OrganChildClickListener implements ExpandableListView.OnChildClickListener
 	@Override
 	public boolean onChildClick(ExpandableListView parent, View view,
 			int groupIndex, int childIndex, long id) {
-		SaicOrganVo vo = ((OrganType) activity.organTypes.get(groupIndex)).organList.get(childIndex);
+		SaicOrganVo vo = activity.organTypes.get(groupIndex).organList.get(childIndex);
 		activity.openUrlActivity("组织机构", vo.getHtmlUrl());
 		return true;
 	}

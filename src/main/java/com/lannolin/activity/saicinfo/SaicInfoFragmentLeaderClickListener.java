@@ -15,7 +15,7 @@ class SaicInfoFragmentLeaderClickListener implements AdapterView.OnItemClickList
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long l) {
-		SaicLeaderVo vo = (SaicLeaderVo) fragment.leaders.get(position);
+		SaicLeaderVo vo = fragment.leaders.get(position);
 		fragment.openUrlActivity("总局领导", vo.getHtmlUrl());
 	}
 }

@@ -3,7 +3,6 @@ package com.lannolin.activity.saicinfo;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import com.lannolin.vo.OrganType;
 import com.lannolin.vo.SaicOrganVo;
 
 class SaicInfoFragmentOrganClickListener implements ExpandableListView.OnChildClickListener {
@@ -16,7 +15,7 @@ class SaicInfoFragmentOrganClickListener implements ExpandableListView.OnChildCl
 	@Override
 	public boolean onChildClick(ExpandableListView parent, View view,
 			int groupIndex, int childIndex, long id) {
-		SaicOrganVo vo = ((OrganType) fragment.organTypes.get(groupIndex)).organList.get(childIndex);
+		SaicOrganVo vo = fragment.organTypes.get(groupIndex).organList.get(childIndex);
 		fragment.openUrlActivity("组织机构", vo.getHtmlUrl());
 		return true;
 	}
