@@ -68,7 +68,7 @@ public class EnterPriseListActivity extends BaseActivity {
 		if (refresh)
 			page = 1;
 		final int requestPage = page;
-		params.put("page", new StringBuilder(String.valueOf(page)).toString());
+		params.put("page", String.valueOf(page));
 		// The page size of 10 must match the "< 10" test in onSuccess, which treats a short page
 		// as the last one.
 		params.put("pageSize", "10");

@@ -105,7 +105,7 @@ public class ProductListAcitity extends BaseActivity implements
 		params.put("pageSize", "10");
 		params.put("companyId", companyId);
 		// A refresh asks for the first page; otherwise page holds the next page to fetch.
-		params.put("page", new StringBuilder(String.valueOf(requestPage)).toString());
+		params.put("page", String.valueOf(requestPage));
 		FinalHttp fh = new FinalHttp();
 		fh.post("http://203.0.113.20:7890/query_interface/direct/CompanyProduct.action",
 				params, new AjaxCallBack<Object>() {

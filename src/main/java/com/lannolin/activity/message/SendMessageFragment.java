@@ -192,34 +192,34 @@ public class SendMessageFragment extends BaseFragment implements View.OnClickLis
         case 1:
             System.out.println("news--start");
             params.put("type", "0");
-            params.put("page", new StringBuilder().append(nzdjPage).toString());
+            params.put("page", String.valueOf(nzdjPage));
             break;
         case 2:
             params.put("type", "1");
-            params.put("page", new StringBuilder().append(wzdjPage).toString());
+            params.put("page", String.valueOf(wzdjPage));
             break;
         case 3:
             params.put("type", "2");
-            params.put("page", new StringBuilder().append(sbsqPage).toString());
+            params.put("page", String.valueOf(sbsqPage));
             break;
         case 4:
-            params.put("page", new StringBuilder().append(sbpsPage).toString());
+            params.put("page", String.valueOf(sbpsPage));
             params.put("type", "3");
             break;
         case 5:
-            params.put("page", new StringBuilder().append(scglPage).toString());
+            params.put("page", String.valueOf(scglPage));
             params.put("type", "4");
             break;
         case 6:
-            params.put("page", new StringBuilder().append(ggspPage).toString());
+            params.put("page", String.valueOf(ggspPage));
             params.put("type", "5");
             break;
         case 7:
-            params.put("page", new StringBuilder().append(gtsydjPage).toString());
+            params.put("page", String.valueOf(gtsydjPage));
             params.put("type", "6");
             break;
         }
-        params.put("wordSize", new StringBuilder().append(wordSize).toString());
+        params.put("wordSize", String.valueOf(wordSize));
         requestVo.requestDataMap = params;
         requestData(requestVo, new TabLoadCallback(this, tabType, loadFirst));
     }

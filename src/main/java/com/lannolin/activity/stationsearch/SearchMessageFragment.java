@@ -151,7 +151,7 @@ public class SearchMessageFragment extends BaseFragment implements
 
 		requestDataMap.put("word", URLEncoder.encode(this.keyword));
 		
-		requestDataMap.put("page", new StringBuilder(String.valueOf(page)).toString());
+		requestDataMap.put("page", String.valueOf(page));
 		requestDataMap.put("pageSize", "10");
 
 		requestDataMap.put("wordSize", wordSize + "");
