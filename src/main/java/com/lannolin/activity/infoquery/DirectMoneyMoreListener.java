@@ -14,9 +14,8 @@ class DirectMoneyMoreListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Once noMore is set, a click only shows the all-loaded toast; otherwise the next page is
 		// requested.
-		if (activity.noMore == true) {
+		if (activity.noMore) {
 			Toast.makeText(activity, "数据已加载完", 0).show();
-		} else if (activity.noMore == true) {
 		} else
 			activity.loadMore();
 	}

@@ -16,10 +16,8 @@ class DirectOrganMoreListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// While noMore is set, a click only shows the all-loaded toast; otherwise loadMore fetches
 		// the next page.
-		if (activity.noMore == true) {
+		if (activity.noMore) {
 			Toast.makeText(activity, "数据已加载完", 0).show();
-		} else if (activity.noMore == true) {
-			activity.listView.removeFooterView(activity.addMoreView);
 		} else
 			activity.loadMore();
 	}

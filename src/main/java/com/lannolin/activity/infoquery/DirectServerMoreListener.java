@@ -15,9 +15,8 @@ class DirectServerMoreListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Once noMore is set, a click only shows the all-loaded toast; otherwise loadMore runs.
-		if (activity.noMore == true) {
+		if (activity.noMore) {
 			Toast.makeText(activity, "数据已加载完", 0).show();
-		} else if (activity.noMore == true) {
 		} else
 			activity.loadMore();
 	}
