@@ -43,13 +43,6 @@ class BranchDetailCallback extends AjaxCallBack<String>{
 			// page is loaded.
 			activity.detail.count = details.count;
 			activity.detail.list.addAll(details.list);
-			if (activity.detail.list.size() == activity.detail.count) {
-				if (activity.listView.getFooterViewsCount() > 0) {
-				}
-			} else {
-				if (activity.listView.getFooterViewsCount() == 0) {
-				}
-			}
 			// The first load installs a new BranchDetailAdapter; later loads only notify it.
 			if (activity.listView.getAdapter() == null) {
 				activity.adapter = activity.new BranchDetailAdapter();

@@ -43,13 +43,6 @@ class TrainPeopleDetailCallback extends AjaxCallBack<String>{
 
 			activity.details.count = tDetailprise.count;
 			activity.details.list.addAll(tDetailprise.list);
-			if (activity.details.list.size() == activity.details.count) {
-				if (activity.listView.getFooterViewsCount() > 0) {
-				}
-			} else {
-				if (activity.listView.getFooterViewsCount() == 0) {
-				}
-			}
 			// The adapter is built only on the first load; later pages just notify it.
 			if (activity.listView.getAdapter() == null) {
 				activity.trainerAdapter = activity.new TrainerAdapter();
