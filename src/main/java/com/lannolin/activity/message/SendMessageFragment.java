@@ -174,7 +174,7 @@ public class SendMessageFragment extends BaseFragment implements View.OnClickLis
         gtsydjTab.setOnClickListener(this);
         nzdjListView.setOnItemClickListener(new FirstListItemClickListener(this));
         wzdjListView.setOnItemClickListener(new SecondListItemClickListener(this));
-        sbsqListView.setOnItemClickListener(new com.lannolin.activity.message.ThirdListItemClickListener(this));
+        sbsqListView.setOnItemClickListener(new ThirdListItemClickListener(this));
         sbpsListView.setOnItemClickListener(new FourthListItemClickListener(this));
         scglListView.setOnItemClickListener(new FifthListItemClickListener(this));
         ggspListView.setOnItemClickListener(new SixthListItemClickListener(this));
