@@ -1,6 +1,7 @@
 package com.lannolin.activity.infoquery;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -58,7 +59,7 @@ public class InfoQueryFragment extends BaseFragment implements OnClickListener {
 		rootView = inflater.inflate(R.layout.infoquery_layout,
 				null);
 		prefs = getActivity().getSharedPreferences("curuser",
-				getActivity().MODE_PRIVATE);
+				Context.MODE_PRIVATE);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.lannolin.activity.main;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -55,7 +56,7 @@ public class MainTabActivity extends FragmentActivity implements View.OnClickLis
 		int page = getIntent().getIntExtra("index", -1);
 		if (page >= 0 && CLASSIC[page] != null) {
 			// 信用查询如在线查询菜单，按"whichUI"选页面
-			boolean province = page != 10 || getSharedPreferences("curuser", 0).getString("whichUI", "0").equals("0");
+			boolean province = page != 10 || getSharedPreferences("curuser", Context.MODE_PRIVATE).getString("whichUI", "0").equals("0");
 			startActivity(new Intent(this, province ? CLASSIC[page] : Bas_Select_Two_Activity.class));
 			finish();
 			return;
@@ -99,7 +100,7 @@ public class MainTabActivity extends FragmentActivity implements View.OnClickLis
 		switch (title) {
 		case "信用查询":
 			// the classic region grid unless the new search page was chosen last ("whichUI" "1")
-			return "1".equals(getSharedPreferences("curuser", 0).getString("whichUI", "0"))
+			return "1".equals(getSharedPreferences("curuser", Context.MODE_PRIVATE).getString("whichUI", "0"))
 					? new Select_Two_Activity() : new ProvinceActivity();
 		case "站内搜索":
 			return new SearchMessageFragment();
