@@ -17,7 +17,7 @@ class GridItemClickListener implements OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, int page, long id) {
         if (page == 9) {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(GridMainActivity.linkUrl));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(GridMainActivity.linkUrl));
             activity.startActivity(intent);
         } else {
             Intent intent = new Intent();

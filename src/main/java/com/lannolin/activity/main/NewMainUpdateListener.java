@@ -14,7 +14,7 @@ class NewMainUpdateListener implements OnClickListener {
 
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
-        Intent intent1 = new Intent("android.intent.action.VIEW", Uri.parse(versionCallback.activity.downloadUrl));
+        Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(versionCallback.activity.downloadUrl));
         versionCallback.activity.startActivity(intent1);
     }
 }
