@@ -14,7 +14,7 @@ import java.util.stream.Stream;
  * Usage: java PinResourceIds.java ResourceIds.java resDir outDir
  */
 public class PinResourceIds {
-    static final Map<String, String> TYPES = Map.of("Drawable2", "drawable", "Layout", "layout", "Anim", "anim",
+    static final Map<String, String> TYPES = Map.of("Drawable", "drawable", "Layout", "layout", "Anim", "anim",
             "String", "string", "Color", "color", "Dimen", "dimen", "Style", "style", "Attr", "attr",
             "Integer", "integer", "Id", "id");
 

@@ -24,16 +24,16 @@ public final class ResourceIds {
 	}
 	/**
 	 * Each nested class takes its values from its own block, and the block starts sit 65536 apart
-	 * in this order: Drawable2 2130837504, Layout 2130903040, Anim 2130968576, String 2131034112,
+	 * in this order: Drawable 2130837504, Layout 2130903040, Anim 2130968576, String 2131034112,
 	 * Color 2131099648, Dimen 2131165184, Style 2131230720, Attr 2131296256, Integer 2131361792,
 	 * Id 2131427328. The largest value in every class stays below the next block start; for
-	 * example, Drawable2 ends at 2130837859. No two classes share a number, so one switch may mix
+	 * example, Drawable ends at 2130837859. No two classes share a number, so one switch may mix
 	 * constants from several classes without duplicate labels.
 	 */
-	public static final class Drawable2 {
+	public static final class Drawable {
 		/**
-		 * about_page here is 2130837504, the Drawable2 block start. Layout.about_page is
-		 * 2130903040. All fields are int, so the compiler cannot catch passing a Drawable2
+		 * about_page here is 2130837504, the Drawable block start. Layout.about_page is
+		 * 2130903040. All fields are int, so the compiler cannot catch passing a Drawable
 		 * constant where a Layout constant belongs.
 		 */
 		public static final int about_page = 2130837504;
@@ -152,7 +152,7 @@ public final class ResourceIds {
 		public static final int btn_full_screen_normal = 2130837557;
 
 		/**
-		 * Drawable2.btn_ok (2130837558) and Id.btn_ok (2131427459) share a name only. The same
+		 * Drawable.btn_ok (2130837558) and Id.btn_ok (2131427459) share a name only. The same
 		 * holds for decide_button, get_code_btn, dongfang, renmin, sina, tencent, to, top_top and
 		 * xinmin, each of which also appears in Id with a value from the Id block.
 		 */
@@ -392,7 +392,7 @@ public final class ResourceIds {
 		public static final int location = 2130837668;
 
 		/**
-		 * Drawable2.login is 2130837669, while Layout.login is 2130903144.
+		 * Drawable.login is 2130837669, while Layout.login is 2130903144.
 		 */
 		public static final int login = 2130837669;
 
@@ -535,7 +535,7 @@ public final class ResourceIds {
 		public static final int sousuo1 = 2130837738;
 
 		/**
-		 * Drawable2.splash is 2130837739, while Layout.splash is 2130903207.
+		 * Drawable.splash is 2130837739, while Layout.splash is 2130903207.
 		 */
 		public static final int splash = 2130837739;
 
@@ -880,7 +880,7 @@ public final class ResourceIds {
 	}
 
 	/**
-	 * Unlike Drawable2, Layout and Anim, Id values do not follow the listing order. The lowest is
+	 * Unlike Drawable, Layout and Anim, Id values do not follow the listing order. The lowest is
 	 * ratingBar1 at 2131427328 and the highest is action_settings at 2131428387, a span of 1060
 	 * values. Adjacent names can be far apart, and adjacent numbers can belong to unrelated names,
 	 * so one id is never to be derived from another by adding an offset.
