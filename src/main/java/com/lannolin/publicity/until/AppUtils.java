@@ -98,7 +98,7 @@ public class AppUtils {
 
 	 public static HttpClient createHttpClient() {  
 		 	SchemeRegistry  schemeRegistry = new SchemeRegistry();  
-		 	schemeRegistry.register(new Scheme("https", new TrustAllSocketFactory(), 8443));  
+		 	schemeRegistry.register(new Scheme("https", new TlsSocketFactory(), 8443));  
 	        //创建参数  
 	        HttpParams params = new BasicHttpParams();  
 	        HttpConnectionParams.setConnectionTimeout(params, TIMEOUT_MS);  

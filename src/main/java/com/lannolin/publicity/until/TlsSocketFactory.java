@@ -17,11 +17,11 @@ import org.apache.http.conn.scheme.SocketFactory;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 
-public class TrustAllSocketFactory implements LayeredSocketFactory, SocketFactory  {  
+public class TlsSocketFactory implements LayeredSocketFactory, SocketFactory  {  
       
     private SSLContext sslContext = null;
       
-    private static SSLContext createTrustAllContext() throws IOException {  
+    private static SSLContext createTlsContext() throws IOException {  
         SSLContext context = null;  
         try {  
             context = SSLContext.getInstance("TLS");  
@@ -34,7 +34,7 @@ public class TrustAllSocketFactory implements LayeredSocketFactory, SocketFactor
           
     private SSLContext getSslContext() throws IOException {  
         if (sslContext == null) {  
-            sslContext = createTrustAllContext();  
+            sslContext = createTlsContext();  
         }  
         return sslContext;  
     }  
@@ -81,11 +81,11 @@ public class TrustAllSocketFactory implements LayeredSocketFactory, SocketFactor
     }  
   
     public boolean equals(Object obj) {  
-        return ((obj != null) && obj.getClass().equals(TrustAllSocketFactory.class));  
+        return ((obj != null) && obj.getClass().equals(TlsSocketFactory.class));  
     }  
   
     public int hashCode() {  
-        return TrustAllSocketFactory.class.hashCode();  
+        return TlsSocketFactory.class.hashCode();  
     }  
   
   
