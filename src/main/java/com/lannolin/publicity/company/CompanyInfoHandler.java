@@ -27,8 +27,8 @@ import org.json.JSONObject;
 
 	/**
 	 * Applies the results that the loader threads post to the activity's views. Each case reads
-	 * data the sender stored before posting: resultJson on the activity, or cacheJson and
-	 * detailJson in AppUtils.
+	 * data the sender stored before posting: resultJson on the activity, or enterpriseJson and
+	 * otherDeptJson in AppUtils.
 	 */
 	class CompanyInfoHandler extends Handler {
 		final CompanyGsgs activity;
@@ -379,9 +379,9 @@ import org.json.JSONObject;
 				break;
 			case 2:// 获取企业公示信息成功
 				try {
-					// Reads what the loader left in AppUtils.cacheJson. Any missing array throws,
+					// Reads what the loader left in AppUtils.enterpriseJson. Any missing array throws,
 					// and the catch skips all following sections.
-					JSONObject forSureCacheJson = AppUtils.cacheJson;
+					JSONObject forSureCacheJson = AppUtils.enterpriseJson;
 					// 获取年报信息
 					JSONArray reportInfo = forSureCacheJson.getJSONArray("REPORTINFO");
 					// Report rows have no "无" placeholder check, so any non-empty array is listed.
@@ -499,9 +499,9 @@ import org.json.JSONObject;
 				break;
 			case 4:// 获取其他部门成功
 				try {
-					// Reads AppUtils.detailJson. These two sections show any non-empty array
+					// Reads AppUtils.otherDeptJson. These two sections show any non-empty array
 					// without a placeholder check.
-					JSONObject forSureCacheJson = AppUtils.detailJson;
+					JSONObject forSureCacheJson = AppUtils.otherDeptJson;
 					
 					// 行政许可
 					JSONArray otherXZXKInfo = forSureCacheJson.getJSONArray("PERINFO");

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 /**
  * Renders NoticeListLoader's result on the controller's views. Message 0 means the data is in
- * AppUtils.params, 1 means no data or a network error, and 99 means the server reported
+ * AppUtils.noticeSections, 1 means no data or a network error, and 99 means the server reported
  * too-frequent requests.
  */
 class NoticeListHandler extends Handler {
@@ -36,7 +36,7 @@ class NoticeListHandler extends Handler {
 			// 处理数据
 			try {
 				// 异常信息
-				JSONArray exceArray=AppUtils.getJsonArray(AppUtils.params,"EXCEINFO");
+				JSONArray exceArray=AppUtils.getJsonArray(AppUtils.noticeSections,"EXCEINFO");
 				// An empty section shows only its first row, with "无" in the name slot.
 				int count=exceArray.length();
 				if(count==0){
@@ -58,7 +58,7 @@ class NoticeListHandler extends Handler {
 					}
 				}
 				//违法信息
-				JSONArray lawArray=AppUtils.getJsonArray(AppUtils.params,"LAWINFO");
+				JSONArray lawArray=AppUtils.getJsonArray(AppUtils.noticeSections,"LAWINFO");
 				count=lawArray.length();
 				if(count==0){
 					owner.lawItemViews.get(0).setVisibility(View.VISIBLE);
@@ -74,7 +74,7 @@ class NoticeListHandler extends Handler {
 					}
 				}
 				//抽查检查信息
-				JSONArray checkArray=AppUtils.getJsonArray(AppUtils.params,"CHECKINFO");
+				JSONArray checkArray=AppUtils.getJsonArray(AppUtils.noticeSections,"CHECKINFO");
 				count=checkArray.length();
 				if(count==0){
 					owner.checkItemViews.get(0).setVisibility(View.VISIBLE);
@@ -92,7 +92,7 @@ class NoticeListHandler extends Handler {
 					}
 				}
 				//其他信息
-				JSONArray othArray=AppUtils.getJsonArray(AppUtils.params,"OTHINFO");
+				JSONArray othArray=AppUtils.getJsonArray(AppUtils.noticeSections,"OTHINFO");
 				count=othArray.length();
 				if(count==0){
 					owner.otherItemViews.get(0).setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ class NoticeListHandler extends Handler {
 					}
 				}
 				//其他部门信息
-				JSONArray othDeArray=AppUtils.getJsonArray(AppUtils.params,"OTHDEINFO");
+				JSONArray othDeArray=AppUtils.getJsonArray(AppUtils.noticeSections,"OTHDEINFO");
 				count=othDeArray.length();
 				if(count==0){
 					owner.otherDeItemViews.get(0).setVisibility(View.VISIBLE);
@@ -125,7 +125,7 @@ class NoticeListHandler extends Handler {
 					}
 				}
 				//司法协助
-				JSONArray judArray=AppUtils.getJsonArray(AppUtils.params,"JUDINFO");
+				JSONArray judArray=AppUtils.getJsonArray(AppUtils.noticeSections,"JUDINFO");
 				count=judArray.length();
 				if(count==0){
 					owner.judItemViews.get(0).setVisibility(View.VISIBLE);

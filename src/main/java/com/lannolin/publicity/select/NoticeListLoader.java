@@ -28,9 +28,9 @@ class NoticeListLoader implements Runnable {
 			if(!result.equals("error")){//网络未发生错误，进一步判断服务器端有无故障
 				JSONObject jo = new JSONObject(result);
 				if(AppUtils.getJsonString(jo,"ERRCODE").equals("0")){
-					//设置parms，为Hander中继承数据提供入口
-					AppUtils.params = new JSONObject(jo.getString("RESULT"));
-					// params is assigned before the message is sent, so the handler reads this
+					//设置noticeSections，为Hander中继承数据提供入口
+					AppUtils.noticeSections = new JSONObject(jo.getString("RESULT"));
+					// noticeSections is assigned before the message is sent, so the handler reads this
 					// response.
 					owner.handler.sendEmptyMessage(0);
 				}else if(AppUtils.getJsonString(jo, "ERRCODE").equals("-99")){

@@ -51,18 +51,18 @@ class PagedQueryRunnable implements Runnable {
 						// These static fields are written on this worker thread and read after the
 						// handler message arrives. Query names other than these three store
 						// nothing but still send successWhat.
-						AppUtils.entries = AppUtils.getJsonArray(json, "RESULT");
+						AppUtils.abnRecords = AppUtils.getJsonArray(json, "RESULT");
 					}
 					if (queryName.equals("QueryLaw")) {
 						// An empty-string RESULT becomes an empty array instead of being parsed.
 						if (json.getString("RESULT").equals("")) {
-							AppUtils.features = new JSONArray();
+							AppUtils.lawRecords = new JSONArray();
 						} else {
-							AppUtils.features = AppUtils.getJsonArray(json, "RESULT");
+							AppUtils.lawRecords = AppUtils.getJsonArray(json, "RESULT");
 						}
 					}
 					if (queryName.equals("QueryCheck")) {
-						AppUtils.groups = AppUtils.getJsonArray(json, "RESULT");
+						AppUtils.checkRecords = AppUtils.getJsonArray(json, "RESULT");
 					}
 					this.handler.sendEmptyMessage(successWhat);
 				} else if (AppUtils.getJsonString(json, "ERRCODE").equals("-99")) {

@@ -35,7 +35,7 @@ class SelectHandler extends Handler {
 
 			activity.hideLoading();
 
-			activity.abnAdapter = new RecordAdapter(activity, AppUtils.entries,
+			activity.abnAdapter = new RecordAdapter(activity, AppUtils.abnRecords,
 					"abn");
 
 			activity.abnListView.setAdapter(activity.abnAdapter);
@@ -53,7 +53,7 @@ class SelectHandler extends Handler {
 			activity.hideLoading();
 
 			activity.lawAdapter = new RecordAdapter(activity,
-					AppUtils.features, "law");
+					AppUtils.lawRecords, "law");
 
 			activity.lawListView.setAdapter(activity.lawAdapter);
 			break;
@@ -62,7 +62,7 @@ class SelectHandler extends Handler {
 			activity.hideLoading();
 
 			activity.checkAdapter = new RecordAdapter(activity,
-					AppUtils.groups, "check");
+					AppUtils.checkRecords, "check");
 
 			activity.checkListView.setAdapter(activity.checkAdapter);
 

@@ -70,13 +70,13 @@ public class AppUtils {
 	public static final String ERR_TOO_MANY_USERS = "-101";
 	public static final String MSG_TOO_MANY_USERS = "目前通过APP访问人数过多，信息反馈过慢，建议您通过国家工商总局微信公众号“企业信用信息”应用获得服务，或者登录国家工商总局网站，通过全国企业信用信息公示系统获得服务";
 
-	public static JSONObject cacheJson = null;
-	public static JSONObject detailJson = null;
-	public static JSONArray entries = new JSONArray();
-	public static JSONArray features = new JSONArray();
-	public static JSONArray groups = new JSONArray();
-	public static JSONObject params = new JSONObject();
-	public static JSONObject currentJson = null;
+	public static JSONObject enterpriseJson = null;
+	public static JSONObject otherDeptJson = null;
+	public static JSONArray abnRecords = new JSONArray();
+	public static JSONArray lawRecords = new JSONArray();
+	public static JSONArray checkRecords = new JSONArray();
+	public static JSONObject noticeSections = new JSONObject();
+	public static JSONObject judicialJson = null;
 	public static JSONArray items=new JSONArray();
 	public static String appVersion = "ErrorVersion";// 程序版本号
 	public static List<String> lines = new ArrayList<String>();// 从文件读取出来的数据

@@ -257,10 +257,10 @@ public class CompanyTest {
 
     /** Opens the page and waits until all four sections have answered. */
     static CompanyGsgs answered(String id, String regNo) throws Exception {
-        Object[] before = { AppUtils.cacheJson, AppUtils.detailJson, AppUtils.currentJson };
+        Object[] before = { AppUtils.enterpriseJson, AppUtils.otherDeptJson, AppUtils.judicialJson };
         CompanyGsgs page = open(id, "", regNo, 0);
-        TestSupport.waitFor(() -> page.baseInfo != null && AppUtils.cacheJson != before[0] && AppUtils.detailJson != before[1]
-                && AppUtils.currentJson != before[2]);
+        TestSupport.waitFor(() -> page.baseInfo != null && AppUtils.enterpriseJson != before[0] && AppUtils.otherDeptJson != before[1]
+                && AppUtils.judicialJson != before[2]);
         Thread.sleep(100);
         TestSupport.waitFor(() -> true);
         return page;

@@ -42,7 +42,7 @@ class JudgementQueryTask implements Runnable{
 			if (AppUtils.getJsonString(response, "ERRCODE").equals("0")) {
 
 				// 取数据
-				AppUtils.currentJson = new JSONObject(response.getString("RESULT"));
+				AppUtils.judicialJson = new JSONObject(response.getString("RESULT"));
 
 				handler.sendEmptyMessage(6);
 

@@ -174,7 +174,7 @@ public class TabController implements View.OnClickListener {
 	public void showLists() {
 
 		/* 显示股权冻结的列表 */
-		JSONArray list1 = AppUtils.getJsonArray(AppUtils.currentJson, "EQUINFO");
+		JSONArray list1 = AppUtils.getJsonArray(AppUtils.judicialJson, "EQUINFO");
 
 		// With an empty array the empty hint stays visible and no adapter is set.
 		if (list1.length() > 0) {
@@ -191,7 +191,7 @@ public class TabController implements View.OnClickListener {
 		}
 
 		/* 显示股权变更的列表 */
-		JSONArray list2 = AppUtils.getJsonArray(AppUtils.currentJson, "STOINFO");
+		JSONArray list2 = AppUtils.getJsonArray(AppUtils.judicialJson, "STOINFO");
 
 		if (list2.length() > 0) {
 

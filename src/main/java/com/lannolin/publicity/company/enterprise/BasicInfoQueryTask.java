@@ -40,9 +40,9 @@ class BasicInfoQueryTask implements Runnable {
       JSONObject response = new JSONObject(responseData);
       
       if (AppUtils.getJsonString(response, "ERRCODE").equals("0")) {
-        // Stored in the static AppUtils.cacheJson before message 2 is sent, replacing whatever the
+        // Stored in the static AppUtils.enterpriseJson before message 2 is sent, replacing whatever the
         // previous query stored.
-        AppUtils.cacheJson = new JSONObject(response.getString("RESULT"));
+        AppUtils.enterpriseJson = new JSONObject(response.getString("RESULT"));
         handler.sendEmptyMessage(2);
       } else if (AppUtils.getJsonString(response, "ERRCODE").equals("-99")) {
         handler.sendEmptyMessage(99);

@@ -35,7 +35,7 @@ class OthLoadTask implements Runnable {
 			if (errcode.equals("0")) {
 				// Stored in a shared static and overwritten by each successful load, so read it
 				// only after message 4.
-				AppUtils.detailJson = new JSONObject(o.getString("RESULT"));// 部门json
+				AppUtils.otherDeptJson = new JSONObject(o.getString("RESULT"));// 部门json
 				// 部门信息加载成功
 				handler.sendEmptyMessage(4);
 			} else if (AppUtils.getJsonString(o, "ERRCODE").equals("-99")) {// 服务端忙

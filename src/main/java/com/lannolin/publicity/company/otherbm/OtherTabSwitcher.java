@@ -108,7 +108,7 @@ public class OtherTabSwitcher implements View.OnClickListener {
 	 */
 	public void loadOthers(String entNo, String entId, String areaCode, Handler handler) {
 		// Results go to the caller's handler. 4 means success with the data in
-		// AppUtils.detailJson, 99 means server busy, and 5 means another ERRCODE or an unparsable
+		// AppUtils.otherDeptJson, 99 means server busy, and 5 means another ERRCODE or an unparsable
 		// reply.
 		new Thread(new OthLoadTask(this, areaCode, entId, entNo, handler)).start();
 	}
