@@ -20,7 +20,7 @@ import com.lannolin.publicity.until.AppUtils;
 public class NoticeDeatel extends Activity{
 
     TextView contentView;
-    String noticeId;
+    String noticeHtml;
     Dialog progressDialog;
     
     Handler handler = new NoticeDetailHandler(this);

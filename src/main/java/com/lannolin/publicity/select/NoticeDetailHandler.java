@@ -19,9 +19,9 @@ class NoticeDetailHandler extends Handler
 		activity.progressDialog.dismiss();
 		
         if (msg.what == 0){
-        	// At this point noticeId holds the HTML body stored by the query task. MxTagHandler
+        	// At this point noticeHtml holds the HTML body stored by the query task. MxTagHandler
         	// receives the tags that Html.fromHtml doesn't handle itself.
-        	activity.contentView.setText(Html.fromHtml(activity.noticeId, null, new MxTagHandler()));
+        	activity.contentView.setText(Html.fromHtml(activity.noticeHtml, null, new MxTagHandler()));
         }
         
         if (msg.what == 1){

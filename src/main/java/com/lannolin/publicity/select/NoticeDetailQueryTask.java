@@ -31,8 +31,8 @@ class NoticeDetailQueryTask implements Runnable
 			if ( AppUtils.getJsonString( extras, "ERRCODE" ).equals( "0" ) )
 			{
 				// Only &lt; and &gt; are unescaped, so "&lt;p&gt;" becomes "<p>". The result
-				// overwrites noticeId for the handler.
-				activity.noticeId = extras.getString( "RESULT" ).replace( "&lt;", "<" ).replace( "&gt;", ">" );
+				// overwrites noticeHtml for the handler.
+				activity.noticeHtml = extras.getString( "RESULT" ).replace( "&lt;", "<" ).replace( "&gt;", ">" );
 				activity.handler.sendEmptyMessage( 0 );
 			}
 			else if ( AppUtils.getJsonString( extras, "ERRCODE" ).equals( "-99" ) )
