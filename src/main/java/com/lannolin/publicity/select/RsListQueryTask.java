@@ -16,25 +16,25 @@ class RsListQueryTask implements Runnable {
 
 	final RsListActivity activity;
 	private final int successWhat;
-	private final String query;
-	private final String url;
+	private final String keyword;
+	private final String queryName;
 
-	RsListQueryTask(RsListActivity activity, String url, String query,
+	RsListQueryTask(RsListActivity activity, String queryName, String keyword,
 			int successWhat) {
 
 		this.activity = activity;
-		this.url = url;
-		this.query = query;
+		this.queryName = queryName;
+		this.keyword = keyword;
 		this.successWhat = successWhat;
 	}
 
 	@Override
 	public void run() {
 
-		String result = AppUtils.fetchData(new StringBuilder(String.valueOf(url))
+		String result = AppUtils.fetchData(new StringBuilder(String.valueOf(queryName))
 				.append("?AreaCode=").append(activity.areaCode).append("&Page=")
 				.append(activity.page).append("&Limit=").append(activity.pageSize)
-				.append("&Q=").append(Uri.encode(String.valueOf(query))).toString(), activity);
+				.append("&Q=").append(Uri.encode(String.valueOf(keyword))).toString(), activity);
 
 		try {
 
