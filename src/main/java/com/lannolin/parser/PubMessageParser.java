@@ -16,7 +16,7 @@ public class PubMessageParser extends ResponseParser {
 	private String count;
 	private String messageId;
 	private String title;
-	private String repeatTimes;
+	private String replyContent;
 	private String status;
 	private String content;
 	private ArrayList<PubMessageVo> messages;
@@ -47,14 +47,14 @@ public class PubMessageParser extends ResponseParser {
 				messageId = msgs.getJSONObject(i).getString("id");
 				title = msgs.getJSONObject(i).getString("title");
 				content = msgs.getJSONObject(i).getString("content");
-				repeatTimes = msgs.getJSONObject(i).getString("respeat");
+				replyContent = msgs.getJSONObject(i).getString("respeat");
 				// "sep" equal to "1" maps to 未处理. Any other value maps to 已处理.
 				if (msgs.getJSONObject(i).getString("sep").equals("1")) {
 					status = "未处理";
 				}else{
 					status = "已处理";
 				}
-				PubMessageVo msg = new PubMessageVo(title, content, status, repeatTimes);
+				PubMessageVo msg = new PubMessageVo(title, content, status, replyContent);
 				messages.add(msg);
 			}
 		}
