@@ -22,32 +22,32 @@ class XzcfHandler extends Handler {
 		switch (msg.what) {
 		// Only this case reads punishDetail, and XzcfQueryTask sets it before sending 0.
 		case 0:
-			TextView bookcode = (TextView) this.activity
+			TextView decisionNoView = (TextView) this.activity
 					.findViewById(R.id.textView11);
-			bookcode.setText(AppUtils.getJsonString(this.activity.punishDetail, "PENDECNO"));
-			TextView booktype = (TextView) this.activity
+			decisionNoView.setText(AppUtils.getJsonString(this.activity.punishDetail, "PENDECNO"));
+			TextView actTypeView = (TextView) this.activity
 					.findViewById(R.id.textView13);
-			booktype.setText(AppUtils.getJsonString(this.activity.punishDetail, "ILLEGACTTYPE"));
+			actTypeView.setText(AppUtils.getJsonString(this.activity.punishDetail, "ILLEGACTTYPE"));
 
-			TextView booksno = (TextView) this.activity
+			TextView penaltyTypeView = (TextView) this.activity
 					.findViewById(R.id.textView15);
-			booksno.setText(AppUtils.getJsonString(this.activity.punishDetail, "PENTYPE"));
+			penaltyTypeView.setText(AppUtils.getJsonString(this.activity.punishDetail, "PENTYPE"));
 
-			TextView bookdate = (TextView) this.activity
+			TextView amountView = (TextView) this.activity
 					.findViewById(R.id.textView17);
-			bookdate.setText(AppUtils.getJsonString(this.activity.punishDetail, "PENAM"));
+			amountView.setText(AppUtils.getJsonString(this.activity.punishDetail, "PENAM"));
 
-			TextView bookdwmc = (TextView) this.activity
+			TextView forfeitView = (TextView) this.activity
 					.findViewById(R.id.textView19);
-			bookdwmc.setText(AppUtils.getJsonString(this.activity.punishDetail, "FORFAM"));
+			forfeitView.setText(AppUtils.getJsonString(this.activity.punishDetail, "FORFAM"));
 
-			TextView bookdwzch = (TextView) this.activity
+			TextView authorityView = (TextView) this.activity
 					.findViewById(R.id.textView21);
-			bookdwzch.setText(AppUtils.getJsonString(this.activity.punishDetail, "PENAUTH"));
+			authorityView.setText(AppUtils.getJsonString(this.activity.punishDetail, "PENAUTH"));
 
-			TextView bookdwdz = (TextView) this.activity
+			TextView decisionDateView = (TextView) this.activity
 					.findViewById(R.id.textView23);
-			bookdwdz.setText(AppUtils.getJsonString(this.activity.punishDetail, "PENDECISSDATE"));
+			decisionDateView.setText(AppUtils.getJsonString(this.activity.punishDetail, "PENDECISSDATE"));
 
 			TextView dsrtext1 = (TextView) this.activity
 					.findViewById(R.id.dsrtext1);
