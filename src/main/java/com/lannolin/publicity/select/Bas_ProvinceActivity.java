@@ -77,7 +77,7 @@ public class Bas_ProvinceActivity extends BaseActivity implements View.OnClickLi
 		loadByDevice(AppUtils.sessionCookie);
 		AppUtils.loadAttention();
 		// 查询地区，并将其高亮显示
-		loadRegions();
+		loadAttentionChanges();
 	}
 
 	/**
@@ -279,7 +279,7 @@ public class Bas_ProvinceActivity extends BaseActivity implements View.OnClickLi
 	/**
 	 * 查询地区，并将其高亮显示
 	 */
-	private void loadRegions() {
+	private void loadAttentionChanges() {
 		// Also runs on its own thread. Nothing orders it against the device query, so either can
 		// finish first.
 		new Thread(new ProvinceAttentionQueryTask(Bas_ProvinceActivity.this)).start();

@@ -68,7 +68,7 @@ public class Bas_Select_Two_Activity extends BaseActivity implements View.OnClic
 		initSearch();
 		loadProvinces();
 		AppUtils.loadAttention();
-		this.loadSuggestions();
+		this.loadAttentionChanges();
 
 	}
 
@@ -166,7 +166,7 @@ public class Bas_Select_Two_Activity extends BaseActivity implements View.OnClic
 		bookToUp2.setDuration(900);
 		headtwo.setAnimation(bookToUp2);
 	}
-	private void loadSuggestions() {
+	private void loadAttentionChanges() {
 
 		// Runs on its own thread, off the UI thread.
 		new Thread(new SelectTwoAttentionQueryTask(this)).start();

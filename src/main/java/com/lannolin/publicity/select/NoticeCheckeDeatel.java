@@ -55,7 +55,7 @@ public class NoticeCheckeDeatel extends Activity implements View.OnClickListener
 		
 		// The page load and the count query run on separate threads with no order between them.
 		loadPage();
-		loadNotices();
+		loadPageCount();
 
 	}
 
@@ -65,7 +65,7 @@ public class NoticeCheckeDeatel extends Activity implements View.OnClickListener
 		new Thread(new NoticeCheckPageQueryTask(this)).start();
 	}
 
-	private void loadNotices() {
+	private void loadPageCount() {
 		
 		
 		new Thread(new NoticeCheckCountQueryTask(this)).start();

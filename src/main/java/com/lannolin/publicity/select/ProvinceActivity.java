@@ -49,7 +49,7 @@ public class ProvinceActivity extends BaseFragment implements OnClickListener{
 		// findViews sizes its badge from AppUtils.attentionRows, and this class never refreshes
 		// that badge afterwards.
 		AppUtils.loadAttention();
-		loadProvinceCounts();
+		loadAttentionChanges();
 	}
 
 	@Override
@@ -212,7 +212,7 @@ public class ProvinceActivity extends BaseFragment implements OnClickListener{
 	 * This also runs off the UI thread and is independent of the site query, so the two may finish
 	 * in either order.
 	 */
-	private void loadProvinceCounts(){
+	private void loadAttentionChanges(){
 		Thread t =new Thread(new AttentionQueryTask(this));
 		t.start();
 	}

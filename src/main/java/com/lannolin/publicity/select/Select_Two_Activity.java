@@ -64,7 +64,7 @@ public class Select_Two_Activity extends BaseFragment implements OnClickListener
 	private int inputState = 1;
 
 	/** 启动后台加载线程 */
-	private void startBackgroundTask() {
+	private void loadSites() {
 		(new Thread(new SiteLoader(this))).start();
 	}
 
@@ -86,9 +86,9 @@ public class Select_Two_Activity extends BaseFragment implements OnClickListener
 		// The device id from TelephonyManager is stored before the loader threads start.
 		AppUtils.sessionCookie = ((TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
 		initPreferences();
-		startBackgroundTask();
+		loadSites();
 		AppUtils.loadAttention(); // 加载关注列表信息
-		startAreaLoadThread();// 加载全局关注信息
+		loadAttentionChanges();// 加载全局关注信息
 	}
 
 	/** 加载并绑定布局文件 */
@@ -178,7 +178,7 @@ public class Select_Two_Activity extends BaseFragment implements OnClickListener
 	}
 
 	/** 在后台线程加载全局关注的信息 */
-	private void startAreaLoadThread() {
+	private void loadAttentionChanges() {
 		(new Thread(new AttentionLoader(this))).start();
 	}
 
