@@ -330,9 +330,9 @@ import org.json.JSONObject;
 						// 显示列表
 						activity.exceptionList.setVisibility(View.VISIBLE);
 						
-						DetailListAdapter punAdapter = new DetailListAdapter(activity, "jyyc", exceInfo);
+						DetailListAdapter exceAdapter = new DetailListAdapter(activity, "jyyc", exceInfo);
 						// 设置适配器
-						activity.exceptionList.setAdapter(punAdapter);
+						activity.exceptionList.setAdapter(exceAdapter);
 					}
 
 					// 载入严重违法
@@ -348,8 +348,8 @@ import org.json.JSONObject;
 						// 显示列表
 						activity.lawList.setVisibility(View.VISIBLE);
 						// 设置适配器
-						DetailListAdapter punAdapter = new DetailListAdapter(activity, "yzwf", lawInfo);
-						activity.lawList.setAdapter(punAdapter);
+						DetailListAdapter lawAdapter = new DetailListAdapter(activity, "yzwf", lawInfo);
+						activity.lawList.setAdapter(lawAdapter);
 					}
 
 					// 载入抽查检查
@@ -381,9 +381,9 @@ import org.json.JSONObject;
 				try {
 					// Reads what the loader left in AppUtils.enterpriseJson. Any missing array throws,
 					// and the catch skips all following sections.
-					JSONObject forSureCacheJson = AppUtils.enterpriseJson;
+					JSONObject enterpriseJson = AppUtils.enterpriseJson;
 					// 获取年报信息
-					JSONArray reportInfo = forSureCacheJson.getJSONArray("REPORTINFO");
+					JSONArray reportInfo = enterpriseJson.getJSONArray("REPORTINFO");
 					// Report rows have no "无" placeholder check, so any non-empty array is listed.
 					if (reportInfo.length() > 0) {
 
@@ -398,7 +398,7 @@ import org.json.JSONObject;
 					}
 					// 获取股东信息
 
-					JSONArray legInfo = forSureCacheJson.getJSONArray("LEGINFO");
+					JSONArray legInfo = enterpriseJson.getJSONArray("LEGINFO");
 					// items is set before the placeholder check, so it holds LEGINFO even when
 					// nothing is shown.
 					AppUtils.items = legInfo;
@@ -419,7 +419,7 @@ import org.json.JSONObject;
 					}
 
 					// 获取股权信息
-					JSONArray equInfo = forSureCacheJson.getJSONArray("EQUINFO");
+					JSONArray equInfo = enterpriseJson.getJSONArray("EQUINFO");
 
 					section: if (equInfo.length() > 0) {
 						// Equity changes are also tested on their INV key.
@@ -437,7 +437,7 @@ import org.json.JSONObject;
 
 					// 获取许可信息
 
-					JSONArray permInfo = forSureCacheJson.getJSONArray("PERMINFO");
+					JSONArray permInfo = enterpriseJson.getJSONArray("PERMINFO");
 
 					section: if (permInfo.length() > 0) {
 						
@@ -455,7 +455,7 @@ import org.json.JSONObject;
 
 					// 获取知识产权信息
 
-					JSONArray knoInfo = forSureCacheJson.getJSONArray("KNOINFO");
+					JSONArray knoInfo = enterpriseJson.getJSONArray("KNOINFO");
 
 					section: if (knoInfo.length() > 0) {
 						if (AppUtils.getJsonString(knoInfo.getJSONObject(0), "TMREGNO").equals("无")) {
@@ -471,7 +471,7 @@ import org.json.JSONObject;
 					}
 					
 					// 获取行政处罚
-					JSONArray punInfo = forSureCacheJson.getJSONArray("PUNINFO");
+					JSONArray punInfo = enterpriseJson.getJSONArray("PUNINFO");
 
 					if (punInfo.length() > 0) {
 						
@@ -501,10 +501,10 @@ import org.json.JSONObject;
 				try {
 					// Reads AppUtils.otherDeptJson. These two sections show any non-empty array
 					// without a placeholder check.
-					JSONObject forSureCacheJson = AppUtils.otherDeptJson;
+					JSONObject otherDeptJson = AppUtils.otherDeptJson;
 					
 					// 行政许可
-					JSONArray otherXZXKInfo = forSureCacheJson.getJSONArray("PERINFO");
+					JSONArray otherXZXKInfo = otherDeptJson.getJSONArray("PERINFO");
 
 					if (otherXZXKInfo.length() > 0) {
 						// 清除提示
@@ -516,7 +516,7 @@ import org.json.JSONObject;
 						activity.otherPerList.setAdapter(otherAdp);
 					}
 
-					JSONArray otherXZCFInfo = forSureCacheJson.getJSONArray("PUNINFO");
+					JSONArray otherXZCFInfo = otherDeptJson.getJSONArray("PUNINFO");
 					if (otherXZCFInfo.length() > 0) {
 						// 清除提示
 						activity.findViewById(R.id.otherxzcf_wu).setVisibility(View.GONE);
