@@ -72,9 +72,9 @@ public class HttpUtils {
                 HashMap<String, String> tmpMap = vo.requestDataMap;
                 List<NameValuePair> data = new ArrayList<NameValuePair>();
                 Set<Entry<String, String>> set = tmpMap.entrySet();
-                Iterator<Entry<String, String>> iterable = set.iterator();
-                while (iterable.hasNext()) {
-                    Entry<String, String> entry = iterable.next();
+                Iterator<Entry<String, String>> iterator = set.iterator();
+                while (iterator.hasNext()) {
+                    Entry<String, String> entry = iterator.next();
                     data.add(new BasicNameValuePair(entry.getKey(),
                             entry.getValue()));
                 }
@@ -161,7 +161,7 @@ public class HttpUtils {
         InputStream is = null;
         URL requestUrl = null;
         // Holds the page parameter's value. Only "1" stores the response for later fallback.
-        String isNeedBackup = "0";
+        String page = "0";
 
         try {
             laHttpClient = new DefaultHttpClient();
@@ -180,8 +180,7 @@ public class HttpUtils {
                     Entry<String, String> entry = it.next();
                     String key = entry.getKey();
                     if ("page".equals(key)) {
-                        String page = entry.getValue();
-                        isNeedBackup = page;
+                        page = entry.getValue();
                     }
                     // The last entry gets no trailing "&".
                     if (index == size) {
@@ -203,17 +202,17 @@ public class HttpUtils {
             conn.setDoInput(true);
             conn.setDoOutput(false);
             conn.connect();
-            String resultSb = null;
+            String body = null;
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 is = conn.getInputStream();
-                resultSb = new String(AppUtils.readFixedBytes(is, 5 * 1024));
+                body = new String(AppUtils.readFixedBytes(is, 5 * 1024));
                 // The cache key is the full URL including the query, so only that exact page-1
                 // request can be restored.
-                if ("1".equals(isNeedBackup)) {
-                    PreferenceUtils.putString(requestUrl.toString(), resultSb);
+                if ("1".equals(page)) {
+                    PreferenceUtils.putString(requestUrl.toString(), body);
                 }
                 try {
-                    obj = vo.jsonParser.parse(resultSb);
+                    obj = vo.jsonParser.parse(body);
                 } catch (JSONException e1) {
                     Log.e(HttpUtils.class.getSimpleName(),
                             e1.getLocalizedMessage(), e1);

@@ -15,10 +15,10 @@ public class PreferenceUtils {
                 SaicApplication.instance
                         .getSharedPreferences(
                                 SaicApplication.instance.getPackageName(), 0);
-        SharedPreferences.Editor localEditor = sp.edit();
-        localEditor.putString(key, value);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putString(key, value);
         // commit writes synchronously on the calling thread.
-        localEditor.commit();
+        editor.commit();
     }
 
     /**
