@@ -84,7 +84,7 @@ public class HttpUtils {
             }
             httpresponse = httpClient.execute(post);
             // Non-200 statuses and JSON parse errors both end in a null result.
-            if (httpresponse.getStatusLine().getStatusCode() == 200) {
+            if (httpresponse.getStatusLine().getStatusCode() == HttpURLConnection.HTTP_OK) {
                 strResult = EntityUtils.toString(httpresponse.getEntity(),
                         HTTP.UTF_8);
                 Log.e(HttpUtils.class.getSimpleName(), strResult);
