@@ -19,17 +19,17 @@ class AttentionToggleListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		ImageView imgView=(ImageView) view;
-		Drawable of=imgView.getDrawable();
-		ConstantState asd=of.getConstantState();		
+		Drawable drawable=imgView.getDrawable();
+		ConstantState state=drawable.getConstantState();		
 		// Drawables from the same resource share a ConstantState, which shows whether the icon
 		// currently shows attentionqx.
-		if(asd.equals(adapter.context.getResources().getDrawable(R.drawable.attentionqx).getConstantState())){
+		if(state.equals(adapter.context.getResources().getDrawable(R.drawable.attentionqx).getConstantState())){
 			imgView.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.attentgz));
 			AppUtils.showShortToast(adapter.context, "已取消关注");
 			AppUtils.attentionLines.remove(view.getTag().toString());
 		}else{
-			SimpleDateFormat stf=new SimpleDateFormat("yyyy-MM-dd");
-			String date=stf.format(new Date());
+			SimpleDateFormat dateFormat=new SimpleDateFormat("yyyy-MM-dd");
+			String date=dateFormat.format(new Date());
 			// String.replace swaps every occurrence, so identical text in other fields also
 			// becomes the yyyy-MM-dd date.
 			view.setTag(view.getTag().toString().replace(view.getTag(R.string.areacode22).toString(), date));

@@ -22,11 +22,11 @@ class ProvinceMessageHandler extends Handler {
 			try {
 				// Only keys whose value is "1" are highlighted. A non-numeric key throws and skips
 				// the remaining keys.
-				Iterator<String> al = AppUtils.extras.keys();
-				while (al.hasNext()) {
-					String ss = al.next();
-					if (AppUtils.extras.getString(ss).equals("1"))
-						Bas_ProvinceActivity.highlightRegionOf(activity, Integer.valueOf(ss));
+				Iterator<String> keys = AppUtils.extras.keys();
+				while (keys.hasNext()) {
+					String key = keys.next();
+					if (AppUtils.extras.getString(key).equals("1"))
+						Bas_ProvinceActivity.highlightRegionOf(activity, Integer.valueOf(key));
 				}
 
 			} catch (Exception e) {

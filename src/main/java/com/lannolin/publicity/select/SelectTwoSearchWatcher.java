@@ -25,13 +25,13 @@ class SelectTwoSearchWatcher implements TextWatcher
 
 	public void afterTextChanged( Editable s )
 	{
-		String titleA = activity.searchEdit.getText().toString();
-		titleA = AppUtils.stripPunctuation( titleA );
+		String keyword = activity.searchEdit.getText().toString();
+		keyword = AppUtils.stripPunctuation( keyword );
 
-		int titleALen = titleA.length();
+		int keywordLength = keyword.length();
 
 		// Empty text after stripping shows AppUtils.lines instead of live suggestions.
-		if ( titleALen == 0 )
+		if ( keywordLength == 0 )
 		{
 			TipAdapter adapter = new TipAdapter( activity, AppUtils.lines );
 			activity.suggestionList.setAdapter( adapter );
@@ -40,7 +40,7 @@ class SelectTwoSearchWatcher implements TextWatcher
 
 		// Only 2 to 4 characters after stripping trigger a lookup. For example, "ab" queries,
 		// while "a" and "abcde" do not.
-		if ( titleALen > 1 && titleALen < 5 )
+		if ( keywordLength > 1 && keywordLength < 5 )
 		{
 			activity.suggestions.clear();
 
