@@ -2,6 +2,7 @@ package com.lannolin.publicity.select;
 
 import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -21,8 +22,7 @@ class AbnCountEditorListener implements TextView.OnEditorActionListener {
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
-		// 3: search action on the keyboard
-		if (actionId == 3) {
+		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 			InputMethodManager imm = (InputMethodManager) activity
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
 			imm.hideSoftInputFromWindow(activity.getCurrentFocus()
