@@ -561,13 +561,11 @@ public class Select_Two_Activity extends BaseFragment implements OnClickListener
 	 */
 	public boolean handleTouch(MotionEvent event) {
 		InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-		// Action 0 is ACTION_DOWN. A focused view with a window token is needed to hide the
-		// keyboard.
-		if (event.getAction() == 0 && getActivity().getCurrentFocus() != null && getActivity().getCurrentFocus().getWindowToken() != null) {
+		// A focused view with a window token is needed to hide the keyboard.
+		if (event.getAction() == MotionEvent.ACTION_DOWN && getActivity().getCurrentFocus() != null && getActivity().getCurrentFocus().getWindowToken() != null) {
 			if (inputState == 1) {
 				inputState = 2;
-				// Flag 2 is HIDE_NOT_ALWAYS.
-				imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 2); // 隐藏软键盘
+				imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS); // 隐藏软键盘
 
 			} else {
 				topLayout.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package com.lannolin.publicity.company.enterprise;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lannolin.R;
@@ -186,11 +187,11 @@ class ReportDetailHandler extends Handler {
               AppUtils.getJsonString(assetInfo, "RATGRO"));
           ((TextView) activity.findViewById(R.id.nb_scjyqk6)).setText(
               AppUtils.getJsonString(assetInfo, "NETINC"));
-          // 8 is View.GONE. For type "16" the row is hidden after being filled, and nothing here
+          // For type "16" the row is hidden after being filled, and nothing here
           // makes it visible again on a later message.
           if (activity.reportType.equals("16")) {
-            ((TextView) activity.findViewById(R.id.nb_scjyqk5)).setVisibility(8);
-            ((TextView) activity.findViewById(R.id.nb_scjyqk6)).setVisibility(8);
+            ((TextView) activity.findViewById(R.id.nb_scjyqk5)).setVisibility(View.GONE);
+            ((TextView) activity.findViewById(R.id.nb_scjyqk6)).setVisibility(View.GONE);
           }
           
           // The catch only logs, so a failed fill gives the user no notice.
