@@ -1,5 +1,6 @@
 package com.lannolin.publicity.select;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -19,7 +20,7 @@ class SelectEditorActionListener implements TextView.OnEditorActionListener {
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 			InputMethodManager imm = (InputMethodManager) activity
-					.getSystemService(SelectActivity.INPUT_METHOD_SERVICE);
+					.getSystemService(Context.INPUT_METHOD_SERVICE);
 			imm.hideSoftInputFromWindow(activity.getCurrentFocus()
 					.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			// An empty keyword sends no query, but whitespace alone still does. On success the

@@ -3,7 +3,6 @@ package com.lannolin.publicity.select;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.lannolin.publicity.until.AppUtils;
 
@@ -31,7 +30,7 @@ class SelectTwoHandler2 extends Handler
 		case 1:
 			adapter = new TipAdapter( activity, activity.suggestions );
 			activity.suggestionList.setAdapter( adapter );
-			activity.suggestionList.setVisibility( ViewGroup.VISIBLE );
+			activity.suggestionList.setVisibility( View.VISIBLE );
 			break;
 		case 0:
 			AppUtils.showShortToast( activity, "\u65e0\u6570\u636e" );

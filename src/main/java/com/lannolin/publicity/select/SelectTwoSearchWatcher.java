@@ -2,7 +2,7 @@ package com.lannolin.publicity.select;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.ViewGroup;
+import android.view.View;
 
 import com.lannolin.publicity.until.AppUtils;
 
@@ -35,7 +35,7 @@ class SelectTwoSearchWatcher implements TextWatcher
 		{
 			TipAdapter adapter = new TipAdapter( activity, AppUtils.lines );
 			activity.suggestionList.setAdapter( adapter );
-			activity.suggestionList.setVisibility( ViewGroup.VISIBLE );
+			activity.suggestionList.setVisibility( View.VISIBLE );
 		}
 
 		// Only 2 to 4 characters after stripping trigger a lookup. For example, "ab" queries,

@@ -2,7 +2,6 @@ package com.lannolin.publicity.select;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.lannolin.publicity.until.AppUtils;
 
@@ -26,7 +25,7 @@ class SelectTwoTouchListener implements View.OnTouchListener
 
 		TipAdapter adapter = new TipAdapter( activity, AppUtils.lines );
 		activity.suggestionList.setAdapter( adapter );
-		activity.suggestionList.setVisibility( ViewGroup.VISIBLE );
+		activity.suggestionList.setVisibility( View.VISIBLE );
 		// Returning false lets the view still handle the touch itself.
 		return false;
 	}

@@ -1,5 +1,6 @@
 package com.lannolin.publicity.select;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -21,7 +22,7 @@ class TwoEditorActionListener implements TextView.OnEditorActionListener {
 		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 			InputMethodManager imm = (InputMethodManager) activity
 					.getActivity().getSystemService(
-							SelectActivity.INPUT_METHOD_SERVICE);
+							Context.INPUT_METHOD_SERVICE);
 			imm.hideSoftInputFromWindow(activity.getActivity()
 					.getCurrentFocus().getWindowToken(),
 					InputMethodManager.HIDE_NOT_ALWAYS);
