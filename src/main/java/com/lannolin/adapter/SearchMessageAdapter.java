@@ -25,9 +25,9 @@ public class SearchMessageAdapter extends BaseAdapter {
         this.context = context;
         this.messages = messages;
 
-        // Read once here with mode 0 (private); a later change to the setting takes effect only in
+        // Read once here; a later change to the setting takes effect only in
         // a new adapter. A missing key gives 1, the middle size.
-        prefs = context.getSharedPreferences("curuser", 0);
+        prefs = context.getSharedPreferences("curuser", Context.MODE_PRIVATE);
         wordSize = prefs.getInt("wordsize", 1);
     }
 

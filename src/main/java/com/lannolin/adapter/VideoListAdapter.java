@@ -33,7 +33,7 @@ public class VideoListAdapter extends BaseAdapter {
         // Loader set up once with the placeholder and BitmapLoader's image directory.
         imageLoader.configDiskCachePath(BitmapLoader.getImageDirectory());
         
-        prefs = context.getSharedPreferences("curuser", 0);
+        prefs = context.getSharedPreferences("curuser", Context.MODE_PRIVATE);
         // Read once; the default 1 selects the middle size.
         wordSize = prefs.getInt("wordsize", 1);
     }

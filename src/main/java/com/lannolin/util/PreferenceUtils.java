@@ -1,5 +1,6 @@
 package com.lannolin.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -14,7 +15,7 @@ public class PreferenceUtils {
         SharedPreferences sp =
                 SaicApplication.instance
                         .getSharedPreferences(
-                                SaicApplication.instance.getPackageName(), 0);
+                                SaicApplication.instance.getPackageName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString(key, value);
         // commit writes synchronously on the calling thread.
@@ -28,7 +29,7 @@ public class PreferenceUtils {
         SharedPreferences sp =
                 SaicApplication.instance
                         .getSharedPreferences(
-                                SaicApplication.instance.getPackageName(), 0);
+                                SaicApplication.instance.getPackageName(), Context.MODE_PRIVATE);
         // A missing key returns an empty string, not null.
         return sp.getString(key, "");
     }
@@ -40,7 +41,7 @@ public class PreferenceUtils {
         SharedPreferences sp =
                 SaicApplication.instance
                         .getSharedPreferences(
-                                SaicApplication.instance.getPackageName(), 0);
+                                SaicApplication.instance.getPackageName(), Context.MODE_PRIVATE);
         sp.edit().clear().commit();
     }
 }

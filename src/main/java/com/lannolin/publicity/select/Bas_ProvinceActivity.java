@@ -67,7 +67,7 @@ public class Bas_ProvinceActivity extends BaseActivity implements View.OnClickLi
 	protected void initLayout() {
 		setContentView(R.layout.province);
 		// 获取上次配置信息及设备号
-		prefs = getSharedPreferences("curuser", 0);
+		prefs = getSharedPreferences("curuser", Context.MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 		// The device ID serves both as AppUtils.sessionCookie and as the key for the device query
 		// below. getDeviceId needs the phone-state permission and can return null on devices

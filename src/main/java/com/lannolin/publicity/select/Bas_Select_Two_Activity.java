@@ -121,8 +121,7 @@ public class Bas_Select_Two_Activity extends BaseActivity implements View.OnClic
 	}
 
 	public void initSearch() {
-		// Mode 0 is Context.MODE_PRIVATE.
-		pref=getSharedPreferences("curuser", 0);
+		pref=getSharedPreferences("curuser", Context.MODE_PRIVATE);
 		areaNameView = (TextView) findViewById(R.id.textView1);
 		editor=pref.edit();
 		// stored as "areaCode;areaName"

@@ -1,5 +1,6 @@
 package com.lannolin.publicity.select;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -37,8 +38,7 @@ public class ProvinceActivity extends BaseFragment implements OnClickListener{
 	@Override
 	protected void initLayout(LayoutInflater inflater) {
 		rootView = inflater.inflate(R.layout.province, null);
-		// Mode 0 is Context.MODE_PRIVATE.
-		preferences=getActivity().getSharedPreferences("curuser", 0);
+		preferences=getActivity().getSharedPreferences("curuser", Context.MODE_PRIVATE);
 		preferencesEditor=preferences.edit();
 		
 		TelephonyManager telManager=(TelephonyManager)getActivity().getSystemService(getActivity().TELEPHONY_SERVICE);
