@@ -41,7 +41,7 @@ public class ProvinceActivity extends BaseFragment implements OnClickListener{
 		preferences=getActivity().getSharedPreferences("curuser", Context.MODE_PRIVATE);
 		preferencesEditor=preferences.edit();
 		
-		TelephonyManager telManager=(TelephonyManager)getActivity().getSystemService(getActivity().TELEPHONY_SERVICE);
+		TelephonyManager telManager=(TelephonyManager)getActivity().getSystemService(Context.TELEPHONY_SERVICE);
 		// The device ID becomes the shared AppUtils.sessionCookie before the site query starts, so
 		// later readers of that field see it.
 		AppUtils.sessionCookie = telManager.getDeviceId();
