@@ -95,7 +95,7 @@ public class NoticeCheckeDeatel extends Activity implements View.OnClickListener
 				AppUtils.showShortToast(this, "已是第一页");
 			} else {
 				// currentPage is decremented before loadPage, so the task sees the new page number.
-				nowPageView.setText(String.valueOf(--currentPage) + "/" + pageCount);
+				nowPageView.setText(--currentPage + "/" + pageCount);
 				loadPage();
 			}
 
@@ -115,7 +115,7 @@ public class NoticeCheckeDeatel extends Activity implements View.OnClickListener
 				editText.setText("");
 			}else{
 				currentPage = page;
-				nowPageView.setText(String.valueOf(currentPage) + "/" + pageCount);
+				nowPageView.setText(currentPage + "/" + pageCount);
 				loadPage();
 			}
 			
@@ -126,7 +126,7 @@ public class NoticeCheckeDeatel extends Activity implements View.OnClickListener
 			if (currentPage + 1 > pageCount) {
 				AppUtils.showShortToast(this, "已是最后一页");
 			} else {
-				nowPageView.setText(String.valueOf(++currentPage) + "/" + pageCount);
+				nowPageView.setText(++currentPage + "/" + pageCount);
 				loadPage();
 			}
 

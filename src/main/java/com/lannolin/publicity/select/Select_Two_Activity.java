@@ -116,7 +116,7 @@ public class Select_Two_Activity extends BaseFragment implements OnClickListener
 			fotv.setVisibility(View.GONE);
 		} else {
 			TextView fotv = (TextView) rootView.findViewById(R.id.textView03);
-			fotv.setText(new StringBuilder().append(AppUtils.attentionRows.size()).toString());
+			fotv.setText(String.valueOf(AppUtils.attentionRows.size()));
 		}
 	}
 
@@ -328,7 +328,7 @@ public class Select_Two_Activity extends BaseFragment implements OnClickListener
 			rootView.findViewById(R.id.headtwo).setVisibility(View.VISIBLE);
 			// Written in the "code;name" form that initPreferences splits. commit writes
 			// synchronously.
-			preferencesEditor.putString("whichProvice", new StringBuilder().append(areaCode).append(";").append(areaName).toString());
+			preferencesEditor.putString("whichProvice", areaCode + ";" + areaName);
 			preferencesEditor.commit();
 		}
 	}

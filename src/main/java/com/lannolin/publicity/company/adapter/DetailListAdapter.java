@@ -160,8 +160,7 @@ public class DetailListAdapter extends BaseAdapter {
 				// the view can read it.
 				convertView.setTag(R.string.id, AppUtils.getJsonString(object, "ID"));
 				// position is zero-based, so adding 1 makes the first row show 1.
-				holder.label1.setText(new StringBuilder().
-						append(position+1).toString());
+				holder.label1.setText(String.valueOf(position+1));
 				holder.label2.setText(AppUtils.getJsonString(object, "PENDECNO"));
 				holder.label3.setText(AppUtils.getJsonString(object, "ILLEGACTTYPE"));
 				holder.label4.setText(AppUtils.getJsonString(object, "PENTYPE"));
@@ -187,8 +186,7 @@ public class DetailListAdapter extends BaseAdapter {
 			
 			
 			if (type.equals("EquInfo")) {
-				holder.label2.setText(new StringBuilder().
-						append(position+1).toString());
+				holder.label2.setText(String.valueOf(position+1));
 				holder.label3.setText(AppUtils.getJsonString(object, "INV"));
 				holder.label4.setText(AppUtils.getJsonString(object, "TRANSAMPR"));
 				holder.label5.setText(AppUtils.getJsonString(object, "ALTTRANSAMPR"));
@@ -199,8 +197,7 @@ public class DetailListAdapter extends BaseAdapter {
 				// Only this type hides label1, and it does so on every bind rather than at
 				// inflation.
 				holder.label1.setVisibility(View.GONE);
-				holder.label2.setText(new StringBuilder().
-						append(position+1).toString());
+				holder.label2.setText(String.valueOf(position+1));
 				holder.label3.setText(AppUtils.getJsonString(object, "INV"));
 				holder.label4.setText(AppUtils.getJsonString(object, "ALTBE"));
 				holder.label5.setText(AppUtils.getJsonString(object, "ALTAF"));
@@ -208,8 +205,7 @@ public class DetailListAdapter extends BaseAdapter {
 			}
 			
 			if (type.equals("PunInfo")) {
-				holder.label1.setText(new StringBuilder().
-						append(position+1).toString());
+				holder.label1.setText(String.valueOf(position+1));
 				holder.label2.setText(AppUtils.getJsonString(object, "PENDECNO"));
 				holder.label3.setText(AppUtils.getJsonString(object, "ILLEGACTTYPENAME"));
 				holder.label4.setText(AppUtils.getJsonString(object, "PENTYPENAME"));

@@ -94,13 +94,13 @@ public class TwoFieldAdapter extends BaseAdapter {
 			}
 			// baxx_16 and baxx_17 share captions but read different keys for the name column.
 			if (type.equals("baxx_16")) {
-				holder.label1.setText(new StringBuilder().append(position + 1).toString());
+				holder.label1.setText(String.valueOf(position + 1));
 				holder.label2.setText(AppUtils.getJsonString(object, "NAME"));
 			}
 			
 		
 			if (type.equals("baxx_17")) {
-				holder.label1.setText(new StringBuilder().append(position + 1).toString());
+				holder.label1.setText(String.valueOf(position + 1));
 				holder.label2.setText(AppUtils.getJsonString(object, "FARSPEARTNAME"));
 			}
 			
