@@ -11,7 +11,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lannolin.R;
-import com.lannolin.util.BitmapLoader;
 import com.lannolin.vo.NewsPictureVo;
 
 import net.tsz.afinal.FinalBitmap;
@@ -99,7 +98,6 @@ public class NewsPictureAdapter extends BaseAdapter {
 			// VISIBLE is set again because a recycled row may have been hidden for an item without
 			// a picture.
 			holder.imageView.setVisibility(View.VISIBLE);
-			new BitmapLoader();
 			FinalBitmap  fb= FinalBitmap.create(context);
 			// FinalBitmap loads the thumbnail from the URL into this row's image view.
 			fb.display(holder.imageView,thuPicUrl);

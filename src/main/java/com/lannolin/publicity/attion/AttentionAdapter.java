@@ -51,8 +51,6 @@ public class AttentionAdapter extends BaseAdapter {
 			viewHolder.scopeView = (TextView) convertView.findViewById(R.id.textView16);
 			viewHolder.statusView = (TextView) convertView.findViewById(R.id.textView1);
 			
-			viewHolder.statusView = (TextView) convertView.findViewById(R.id.textView1);
-			
 			viewHolder.iconView = (ImageView) convertView.findViewById(R.id.attentqx);
 			
 			convertView.setTag(viewHolder);

@@ -137,7 +137,6 @@ public class Select_Two_Activity extends BaseFragment implements OnClickListener
 
 	/** 初始化本地用户数据 */
 	public void initPreferences() {
-		getActivity();
 		preferences = getActivity().getSharedPreferences("curuser", Activity.MODE_PRIVATE);
 		preferencesEditor = preferences.edit();
 		areaLabel = (TextView) rootView.findViewById(R.id.textView1);
