@@ -102,9 +102,9 @@ public class ImageTabController implements View.OnClickListener {
 	 */
 	public void startPagedQuery(String areaCode, String keyword, int page, int successWhat, Handler handler,
 			String queryName) {
-		PagedQueryRunnable PagedQueryRunnable = new PagedQueryRunnable(this, queryName,
+		PagedQueryRunnable runnable = new PagedQueryRunnable(this, queryName,
 				areaCode, keyword, page, handler, successWhat);
-		Thread t = new Thread(PagedQueryRunnable);
+		Thread t = new Thread(runnable);
 		t.start();
 	}
 
