@@ -30,11 +30,12 @@ public class SendMessageActivity extends BaseActivity implements View.OnClickLis
     protected boolean flag;
     private ImageView backImage;
     private MyHorizontalScrollView horizontalScrollView;
-    private String userId = "201308271057321";
+    private String userId;
 
     @Override
     protected void loadData() {
         sendMessages = new ArrayList<SendMessageVo.SendMessageInfo>();
+        userId = getSharedPreferences("curuser", MODE_PRIVATE).getString("curid", "");
         loadSendMessages();
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
@@ -77,11 +79,24 @@ public class GuideTest {
 
     @Test
     public void sentRecordsListTheUsersMessages() {
-        SendMessageActivity a = Robolectric.buildActivity(SendMessageActivity.class).setup().get();
-        TestSupport.waitFor(() -> a.adapter != null);
+        SendMessageActivity a = sentRecordsOf("201308271057321");
         assertEquals(3, a.listView.getAdapter().getCount());
         assertEquals(View.GONE, a.progressLayout.getVisibility());
         TextView row = a.adapter.getView(1, null, a.listView).findViewById(R.id.content);
         assertEquals("发送内容：请于六月三十日前通过信用信息公示系统报送企业年度报告。", row.getText().toString());
+
+        // another signed-in user sees their own message only
+        SendMessageActivity other = sentRecordsOf("201309051432110");
+        assertEquals(1, other.listView.getAdapter().getCount());
+        row = other.adapter.getView(0, null, other.listView).findViewById(R.id.content);
+        assertEquals("发送内容：您的注册商标将于本年十二月到期，请及时办理续展手续。", row.getText().toString());
+    }
+
+    private static SendMessageActivity sentRecordsOf(String userId) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("curuser", Context.MODE_PRIVATE).edit()
+                .putString("islogin", "yes").putString("curid", userId).commit();
+        SendMessageActivity a = Robolectric.buildActivity(SendMessageActivity.class).setup().get();
+        TestSupport.waitFor(() -> a.adapter != null);
+        return a;
     }
 }
