@@ -18,6 +18,16 @@ class SelectTwoAutoNameTask implements Runnable
 
 	public void run()
 	{
+		// waits half a second off the UI thread, so typing is not held up
+		try
+		{
+			Thread.sleep( 500 );
+		}
+		catch ( InterruptedException e )
+		{
+			e.printStackTrace();
+		}
+
 		// searchEdit is read when the task runs, so the text sent is whatever the field holds at
 		// that moment.
 		String autoResult = AppUtils.fetchData( "QueryAutoName?AreaCode=" + watcher.activity.areaCode + "&Q=" + Uri.encode( watcher.activity.searchEdit.getText().toString() ) + "&Size=5", watcher.activity );

@@ -44,15 +44,6 @@ class SelectTwoSearchWatcher implements TextWatcher
 		{
 			activity.suggestions.clear();
 
-			try
-			{
-				Thread.sleep( 500 );
-			}
-			catch ( InterruptedException e )
-			{
-				e.printStackTrace();
-			}
-
 			new Thread( new SelectTwoAutoNameTask( this ) ).start();
 		}
 	}

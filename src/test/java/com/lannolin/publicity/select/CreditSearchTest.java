@@ -110,7 +110,9 @@ public class CreditSearchTest {
         assertEquals("330000;浙江", user().getString("whichProvice", null));
         assertEquals(View.VISIBLE, home.findViewById(R.id.aaa).getVisibility());
 
+        long typing = System.nanoTime();
         box.setText("云帆");
+        assertTrue("typing does not wait for the lookup", System.nanoTime() - typing < 400_000_000L);
         ListView list = home.suggestionList;
         TestSupport.waitFor(() -> list.getAdapter().getCount() == 2);
         assertEquals("杭州云帆信息技术有限公司", list.getAdapter().getItem(0));
