@@ -162,11 +162,13 @@ public class CompanyTest {
         TestSupport.waitFor(() -> text(freeze, R.id.textView9).equals("杭州市西湖区人民法院"));
         StoDeatalActivity change = start(StoDeatalActivity.class, tap(page, R.id.ass_stoList, 0));
         TestSupport.waitFor(() -> text(change, R.id.textView11).equals("强制转让被执行人股权"));
-        for (Object[] detail : new Object[][] { { R.id.qyXzList, EnterperiseXzDeatel.class }, { R.id.qiye_knowcq, EnterperiseKnowDeatel.class },
-                { R.id.other_xzxk, OtherXzxkDeatel.class } }) {
+        for (Object[] detail : new Object[][] { { R.id.qyXzList, EnterperiseXzDeatel.class, "许可事项" },
+                { R.id.qiye_knowcq, EnterperiseKnowDeatel.class, "质权人" }, { R.id.other_xzxk, OtherXzxkDeatel.class, "生产地址" } }) {
             @SuppressWarnings("unchecked")
             Activity changes = start((Class<Activity>) detail[1], tap(page, (Integer) detail[0], 0));
             TestSupport.waitFor(() -> rows(changes, R.id.qyXzDeatelList) == 1);
+            ListView rows = changes.findViewById(R.id.qyXzDeatelList);
+            assertEquals(detail[2], ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.textView15)).getText().toString());
         }
 
         Intent reportIntent = tap(page, R.id.qyreportListView, 0);

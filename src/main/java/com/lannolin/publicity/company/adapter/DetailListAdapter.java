@@ -198,7 +198,7 @@ public class DetailListAdapter extends BaseAdapter {
 				// inflation.
 				holder.label1.setVisibility(View.GONE);
 				holder.label2.setText(String.valueOf(position+1));
-				holder.label3.setText(AppUtils.getJsonString(object, "INV"));
+				holder.label3.setText(AppUtils.getJsonString(object, "ALTITEM"));
 				holder.label4.setText(AppUtils.getJsonString(object, "ALTBE"));
 				holder.label5.setText(AppUtils.getJsonString(object, "ALTAF"));
 				holder.label6.setText(AppUtils.getJsonString(object, "ALTDATE"));
