@@ -31,9 +31,11 @@ class DirectAreaPageCallback extends AjaxCallBack<Object>{
 		DirectAreaVo vo = JsonUtils.fromJson(resp, DirectAreaVo.class);
 
 		activity.items.addAll(vo.list);
-		// pageIndex advances only on a full page; a short page leaves it unchanged.
+		// A full page advances pageIndex; a short page ends paging.
 		if (vo.list.size() >= activity.pageSize) {
 			activity.pageIndex++;
+		} else {
+			activity.noMore = true;
 		}
 		activity.adapter.notifyDataSetChanged();
 
