@@ -167,8 +167,8 @@ public class CompanyTest {
             @SuppressWarnings("unchecked")
             Activity changes = start((Class<Activity>) detail[1], tap(page, (Integer) detail[0], 0));
             TestSupport.waitFor(() -> rows(changes, R.id.qyXzDeatelList) == 1);
-            ListView rows = changes.findViewById(R.id.qyXzDeatelList);
-            assertEquals(detail[2], ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.textView15)).getText().toString());
+            ListView changeList = changes.findViewById(R.id.qyXzDeatelList);
+            assertEquals(detail[2], ((TextView) changeList.getAdapter().getView(0, null, changeList).findViewById(R.id.textView15)).getText().toString());
         }
 
         Intent reportIntent = tap(page, R.id.qyreportListView, 0);
